@@ -1,0 +1,106 @@
+package com.solratix.activities;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.design.widget.cn;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solratix.JazeeraApplication;
+import com.solratix.R;
+import com.solratix.ViewIds;
+import com.solratix.data.NavigationHelper;
+
+import java.util.HashMap;
+
+/**
+ * Home screen whose tabs and pages are built from the navigation data.
+ */
+public final class HomeActivity extends AppCompatActivity {
+    private NavigationHelper navigationHelper;
+    private b.b.b.b_2 disposable;
+    private HashMap viewCache;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_main);
+        this.navigationHelper = new NavigationHelper((android.arch.lifecycle.q)this);
+        ((TabLayout)this.findCachedView(ViewIds.tabLayoutHome)).a((cn)(new HomeTabListener((HomeActivity)this)));
+        ViewPager pager = (ViewPager)this.findCachedView(ViewIds.homeViewPager);
+        c.d.b.h.a(pager, "homeViewPager");
+        // Keeps one page on each side of the current one alive.
+        pager.setOffscreenPageLimit(1);
+        this.a((Toolbar)this.findCachedView(ViewIds.primaryToolbar));
+        ActionBar actionBar = this.a();
+        if(actionBar != null) {
+            actionBar.b(false);
+        }
+
+        TextView titleView = (TextView)this.findCachedView(ViewIds.toolbarTitle);
+        c.d.b.h.a(titleView, "toolbarTitle");
+        CharSequence title = this.getString(R.string.app_name);
+        titleView.setText(title);
+        // navigationHelper must exist before these two calls, which is why it is created first.
+        this.subscribeNavigation();
+        this.loadNavigationIfNeeded();
+        a.a.a.a_2.a((Activity)this);
+    }
+
+    private final void subscribeNavigation() {
+        NavigationHelper helper = this.navigationHelper;
+        if(helper == null) {
+            c.d.b.h.b("navigationHelper");
+        }
+
+        // Results go to HomeNavigationConsumer, and errors go to a consumer that drops them, so a
+        // failed load leaves the pager empty. The handle is kept for onDestroy.
+        this.disposable = helper.navigationSingle().b(b.b.g.a_2.a()).a(b.b.a.b.a_2.a()).a((b.b.d.d_2)(new HomeNavigationConsumer((HomeActivity)this)), (b.b.d.d_2)ErrorIgnoringConsumer.INSTANCE);
+    }
+
+    private final void loadNavigationIfNeeded() {
+        // The fetch runs only when getInstance() returns true. Otherwise only what
+        // navigationSingle delivers on its own reaches the tabs.
+        if(JazeeraApplication.accessor.getPreferenceHelperLazy().getInstance()) {
+            NavigationHelper helper = this.navigationHelper;
+            if(helper == null) {
+                c.d.b.h.b("navigationHelper");
+            }
+
+            helper.fetchNavigation();
+        }
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Acts on the handle from subscribeNavigation; it is null if that never ran.
+        b.b.b.b_2 current = this.disposable;
+        if(current != null) {
+            current.a();
+        }
+
+        super.onDestroy();
+    }
+
+    // Looks a view up once and keeps it for later calls.
+    public View findCachedView(int id) {
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View)this.viewCache.get(Integer.valueOf(id));
+        // A missing view is retried on each call rather than remembered.
+        if(view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
+        }
+
+        return view;
+    }
+}

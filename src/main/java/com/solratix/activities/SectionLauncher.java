@@ -1,0 +1,32 @@
+package com.solratix.activities;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.io.Serializable;
+import java.net.URL;
+
+public final class SectionLauncher {
+    /**
+     * The extras keys "section_name" and "feed_url" must match what SectionActivity reads. The URL
+     * travels as a Serializable.
+     */
+    public final void launch(Context context, String sectionName, URL feedUrl) {
+        c.d.b.h.b(context, "context");
+        c.d.b.h.b(sectionName, "name");
+        c.d.b.h.b(feedUrl, "feedUrl");
+        Intent intent = new Intent(context, SectionActivity.class);
+        intent.putExtra("section_name", sectionName);
+        intent.putExtra("feed_url", (Serializable)feedUrl);
+        context.startActivity(intent);
+    }
+
+    private SectionLauncher() {
+    }
+
+    public SectionLauncher(c.d.b.e_2 constructorMarker) {
+        this();
+    }
+
+
+}

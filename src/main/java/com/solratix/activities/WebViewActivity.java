@@ -1,0 +1,88 @@
+package com.solratix.activities;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.solratix.R;
+import com.solratix.ViewIds;
+
+import java.util.HashMap;
+
+/**
+ * Shows the page at the "url" extra in a WebView.
+ */
+public final class WebViewActivity extends AppCompatActivity {
+
+    public static final WebViewLauncher companion = new WebViewLauncher(null);
+    private HashMap viewCache;
+
+    @Override
+    @SuppressLint({"SetJavaScriptEnabled"})
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_webview);
+        String url = this.getIntent().getStringExtra("url");
+        CharSequence sequence = (CharSequence)url;
+        // A null url, or one this check rejects, gets a log line and a toast. The screen then
+        // finishes before any view is set up.
+        if(sequence == null || c.h.g.a(sequence)) {
+            f.a.a_2.b("Webview activity called with an empty url");
+            // 0 is Toast.LENGTH_SHORT.
+            Toast toast = Toast.makeText((Context)this, (CharSequence)"Invalid url", 0);
+            toast.show();
+            this.finish();
+            return;
+        }
+
+        this.a((Toolbar)this.findCachedView(ViewIds.primaryToolbar));
+        ActionBar actionBar = this.a();
+        if(actionBar != null) {
+            actionBar.b(false);
+        }
+
+        actionBar = this.a();
+        if(actionBar != null) {
+            actionBar.a(true);
+        }
+
+        ((Toolbar)this.findCachedView(ViewIds.primaryToolbar)).setNavigationOnClickListener((View.OnClickListener)(new FinishClickListener(this)));
+        WebView webView = (WebView)findCachedView(ViewIds.webView);
+        c.d.b.h.a(webView, "webView");
+        // Set before loadUrl so WebViewClientImpl handles the page from the first load.
+        webView.setWebViewClient((WebViewClient)(new WebViewClientImpl((WebViewActivity)this, (Context)this)));
+        webView = (WebView)findCachedView(ViewIds.webView);
+        c.d.b.h.a(webView, "webView");
+        WebSettings settings = webView.getSettings();
+        c.d.b.h.a(settings, "webView.settings");
+        // JavaScript is on before the page loads; the lint suppression on onCreate covers this
+        // call.
+        settings.setJavaScriptEnabled(true);
+        webView = (WebView)this.findCachedView(ViewIds.webView);
+        webView.loadUrl(url);
+    }
+
+    // Looks a view up once and keeps it for later calls.
+    public View findCachedView(int id) {
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View)this.viewCache.get(Integer.valueOf(id));
+        // A null lookup is cached but retried on the next call.
+        if(view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
+        }
+
+        return view;
+    }
+}

@@ -1,0 +1,55 @@
+package com.solratix.adapter;
+
+import android.support.v7.widget.fh;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.c.a.ak;
+import com.c.a.ba;
+import com.c.a.bi;
+import com.solratix.ViewIds;
+import com.solratix.model.CollectionItem;
+import com.solratix.ui.RoundedTransform;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CollectionViewHolder extends fh {
+   private final boolean circular;
+   private final ImageView imageView;
+   private final TextView titleView;
+   private final TextView categoryView;
+
+   public CollectionViewHolder(View itemView, boolean circular) {
+      super(itemView);
+      Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+      this.circular = circular;
+      this.imageView = (ImageView)itemView.findViewById(ViewIds.imgCollection);
+      this.titleView = (TextView)itemView.findViewById(ViewIds.titleCollection);
+      this.categoryView = (TextView)itemView.findViewById(ViewIds.categoryCollection);
+   }
+
+   public final void bind(CollectionItem collectionItem) {
+      Intrinsics.checkParameterIsNotNull(collectionItem, "collectionItem");
+      // An empty URL template skips loading entirely and leaves the image view untouched.
+      boolean isValidUrl = collectionItem.getDisplayImage().getImageUrlTemplate().length() > 0;
+      if(isValidUrl) {
+         ba request = ak.a(this.a.getContext()).a(collectionItem.getDisplayImage().getImageUrl());
+         if(circular) {
+            // circular selects the rounded transform.
+            request.a((bi)new RoundedTransform(null, 0.0F, 3, null)).a(imageView);
+         } else {
+            request.a(imageView);
+         }
+      }
+
+      titleView.setText(collectionItem.getName());
+      // categoryView is optional, so layouts without categoryCollection still work. titleView is
+      // not checked and must exist.
+      if(categoryView != null)
+        categoryView.setText(collectionItem.getCategory());
+
+      // Replaced on each bind so the click opens the item now shown.
+      this.a.setOnClickListener(new CollectionClickListener(this, collectionItem));
+   }
+}

@@ -1,0 +1,21 @@
+package com.solratix.fragments;
+
+import android.view.View;
+
+import com.solratix.data.CacheAcceptance;
+
+    /**
+     * Click reload with ACCEPT_FRESH, matching the swipe-to-refresh listener.
+     */
+    final class CollectionClickListener implements View.OnClickListener {
+        final CollectionFragment fragment;
+
+        @Override
+        public final void onClick(View it) {
+            CollectionFragment.loadData(this.fragment, CacheAcceptance.ACCEPT_FRESH);
+        }
+
+        CollectionClickListener(CollectionFragment fragment) {
+            this.fragment = fragment;
+        }
+    }

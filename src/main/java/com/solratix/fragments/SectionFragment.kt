@@ -1,0 +1,164 @@
+package com.solratix.fragments
+
+import android.arch.lifecycle.Observer
+import android.arch.lifecycle.ViewModelProviders
+import android.os.Bundle
+import android.support.v4.app.Fragment
+import android.support.v7.widget.GridLayoutManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import com.solratix.R
+import com.solratix.adapter.ArticleCardAdapter
+import com.solratix.adapter.ArticleRowBuilder
+import com.solratix.data.CacheAcceptance
+import com.solratix.model.ArticleGroup
+import com.solratix.network.NetworkMonitor
+import com.solratix.viewmodel.LoadState
+import com.solratix.viewmodel.SectionDataViewModel
+import kotlinx.android.synthetic.main.fragment_section.*
+
+import java.net.URL
+
+/**
+ * Shows one section's articles in a grid. The section URL comes only from the "extra_url"
+ * argument, so the fragment must be created through newInstance.
+ */
+class SectionFragment : Fragment() {
+
+    companion object {
+
+        /**
+         * Creates a fragment that loads the section at the given URL.
+         */
+        fun newInstance(url: URL): SectionFragment {
+            val fragment = SectionFragment()
+            val arguments = Bundle()
+            // The key must match the one read in loadData.
+            arguments.putSerializable("extra_url", url)
+            fragment.arguments = arguments
+            return fragment
+        }
+    }
+
+    private val itemListener = SectionItemClickListener(this)
+
+    private lateinit var sectionViewModel: SectionDataViewModel
+    private lateinit var adapter: ArticleCardAdapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_section, container, false)
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Create the view model.
+        sectionViewModel = ViewModelProviders.of(this, SectionViewModelFactory()).get(SectionDataViewModel::class.java)
+
+        // Both observers use the fragment as lifecycle owner, so updates arrive only while it is
+        // active.
+        sectionViewModel.getSectionGroup().observe(this, Observer<ArticleGroup> { showArticles(it) })
+
+        sectionViewModel.loadState.observe(this, Observer<LoadState> { updateLoadingState(it) })
+
+        // Create view objects.
+        val spanCount = resources.getInteger(R.integer.news_feed_column_count)
+        // The column count comes from resources, so it can differ by configuration.
+        sectionRecyclerView.layoutManager = GridLayoutManager(activity, spanCount)
+
+        adapter = ArticleCardAdapter(requireContext(), this)
+        adapter.setListener(itemListener)
+        sectionRecyclerView.adapter = adapter
+
+        swipeRefreshSectionNews.setOnRefreshListener(SectionRefreshListener(this))
+
+        sectionLoadingView.setOnTryAgainListener(SectionClickListener(this))
+
+        // Load data from the data source.
+        loadData(CacheAcceptance.ACCEPT_CACHE)
+    }
+
+    private fun loadData(cacheAcceptance: CacheAcceptance) {
+
+        // The full-screen loading view appears only when nothing is shown yet. With items on
+        // screen, a refresh keeps them visible.
+        if (adapter.itemCount == 0) {
+            sectionLoadingView.setLoadingMode(R.string.loading_data)
+        }
+
+        // Check network state. 
+        if (adapter.itemCount > 0 && !NetworkMonitor.isConnected()) {
+
+            Toast.makeText(context, R.string.error_no_network, Toast.LENGTH_SHORT).show()
+
+            // Hide the "Swipe to refresh" animation.
+            swipeRefreshSectionNews.isRefreshing = false
+            return
+        }
+
+        // If the argument is missing, this cast throws.
+        val url = arguments?.getSerializable("extra_url") as URL
+
+        // Load background data.
+        sectionViewModel.loadSection(url, cacheAcceptance)
+    }
+
+    /**
+     * Displays the articles in the "main" recycler view.
+     */
+    private fun showArticles(group: ArticleGroup?) {
+
+        f.a.a_2.a("Data received")
+
+        // A null group leaves the current items in place.
+        if (group != null) {
+
+            val items = ArticleRowBuilder(group.items).build()
+
+            adapter.setItems(items)
+
+            // Redraws the whole grid after the items are replaced.
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * Called by the data loading progress listener.
+     */
+    private fun updateLoadingState(state: LoadState) {
+
+        // Only SUCCESS and ERROR stop the refresh spinner here. Any other state changes nothing.
+        if (state == LoadState.SUCCESS) {
+
+            // Hide the loading view.
+            sectionLoadingView.hide()
+
+            swipeRefreshSectionNews.isRefreshing = false
+        }
+        else if (state == LoadState.ERROR) {
+
+            // With nothing shown, the error fills the screen. Otherwise the current items stay and
+            // only a toast appears.
+            if (adapter.itemCount == 0) {
+                sectionLoadingView.setEmptyMode(R.string.error_loading_content)
+                sectionLoadingView.show()
+            }
+            else {
+                Toast.makeText(context, R.string.error_loading_content, Toast.LENGTH_SHORT).show()
+            }
+
+            // Hide the "Swipe to refresh" animation.
+            swipeRefreshSectionNews.isRefreshing = false
+        }
+
+        f.a.a_2.a("Loading state: $state")
+    }
+}

@@ -1,0 +1,21 @@
+package com.solratix.fragments;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.solratix.data.CacheAcceptance;
+
+    /**
+     * Swipe-to-refresh reloads with the same cache policy as the retry click.
+     */
+    final class SectionRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+        final SectionFragment fragment;
+
+        @Override
+        public final void onRefresh() {
+            SectionFragment.loadData(this.fragment, CacheAcceptance.ACCEPT_FRESH);
+        }
+
+        SectionRefreshListener(SectionFragment fragment) {
+            this.fragment = fragment;
+        }
+    }

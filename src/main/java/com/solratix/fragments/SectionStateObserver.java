@@ -1,0 +1,26 @@
+package com.solratix.fragments;
+
+import android.arch.lifecycle.Observer;
+
+import com.solratix.viewmodel.LoadState;
+
+    /**
+     * Passes each load state change to the fragment's loading views.
+     */
+    final class SectionStateObserver<T> implements Observer {
+        final SectionFragment fragment;
+
+        @Override
+        public void onChanged(Object value) {
+            // A value of any other type throws ClassCastException.
+            this.onStateChanged((LoadState)value);
+        }
+
+        public final void onStateChanged(LoadState state) {
+            SectionFragment.updateLoadingState(this.fragment, state);
+        }
+
+        SectionStateObserver(SectionFragment fragment) {
+            this.fragment = fragment;
+        }
+    }

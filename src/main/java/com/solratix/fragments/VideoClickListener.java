@@ -1,0 +1,21 @@
+package com.solratix.fragments;
+
+import android.view.View;
+
+import com.solratix.data.CacheAcceptance;
+
+    /**
+     * Click reload with ACCEPT_FRESH, matching the swipe-to-refresh listener.
+     */
+    final class VideoClickListener implements View.OnClickListener {
+        final VideoListFragment fragment;
+
+        @Override
+        public final void onClick(View it) {
+            VideoListFragment.loadData(this.fragment, CacheAcceptance.ACCEPT_FRESH);
+        }
+
+        VideoClickListener(VideoListFragment videoListFragment) {
+            this.fragment = videoListFragment;
+        }
+    }

@@ -1,0 +1,28 @@
+package com.solratix.fragments;
+
+import android.os.Bundle;
+
+import java.io.Serializable;
+import java.net.URL;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class VideoListFragmentFactory {
+    /**
+     * The URL goes in the arguments under "extra_url", so it survives fragment re-creation.
+     */
+    public final VideoListFragment createFragment(URL url) {
+        VideoListFragment fragment = new VideoListFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("extra_url", (Serializable)url);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    private VideoListFragmentFactory() {
+    }
+
+    public VideoListFragmentFactory(DefaultConstructorMarker marker) {
+        this();
+    }
+}

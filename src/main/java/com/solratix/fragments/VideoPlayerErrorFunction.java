@@ -1,0 +1,44 @@
+package com.solratix.fragments;
+
+import android.media.MediaPlayer;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+    // Function reference to VideoPlayerFragment's onError handler
+    final class VideoPlayerErrorFunction extends FunctionReference implements Function3 {
+        /**
+         * The receiver is the fragment passed to the constructor.
+         */
+        public final boolean handleError(MediaPlayer p1, int p2, int p3) {
+            return VideoPlayerFragment.onError((VideoPlayerFragment)this.receiver, p1, p2, p3);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2, Object p3) {
+            // The two integer arguments arrive boxed and are unboxed here.
+            return this.handleError((MediaPlayer)p1, ((Number)p2).intValue(), ((Number)p3).intValue());
+        }
+
+        @Override
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(VideoPlayerFragment.class);
+        }
+
+        @Override
+        public final String getName() {
+            return "onError";
+        }
+
+        @Override
+        public final String getSignature() {
+            return "onError(Landroid/media/MediaPlayer;II)Z";
+        }
+
+        VideoPlayerErrorFunction(VideoPlayerFragment fragment) {
+            // Arity 3, bound to the fragment as receiver.
+            super(3, fragment);
+        }
+    }

@@ -1,0 +1,109 @@
+package com.solratix.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import c.d.b.e_2;
+
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.f_2;
+import com.solratix.R;
+import com.solratix.ViewIds;
+
+/**
+ * Hosts a PublisherAdView that is created in code and placed inside the adViewFrame child of
+ * view_ad.
+ */
+public final class AdCardView extends FrameLayout {
+    private PublisherAdView adView;
+    private FrameLayout container;
+
+    public AdCardView(Context context) {
+        // Mask 6 = 2|4: attributeSet becomes null and the style int becomes 0.
+        this(context, null, 0, 6, null);
+    }
+
+    public AdCardView(Context context, AttributeSet attributeSet) {
+        // Mask 4: only the style int defaults to 0.
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    public AdCardView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.view_ad, this, true);
+        // Fills the parent's width and wraps the content height.
+        setLayoutParams(new LayoutParams(-1, -2));
+        this.container = (FrameLayout) inflate.findViewById(ViewIds.adViewFrame);
+        this.adView = new PublisherAdView(context);
+        f_2 adSize;
+        // More than two news-feed columns selects f_2.d. Two or fewer selects f_2.e.
+        if (getResources().getInteger(R.integer.news_feed_column_count) > 2) {
+            adSize = f_2.d;
+        } else {
+            adSize = f_2.e;
+        }
+        PublisherAdView publisherAdView = this.adView;
+        if (publisherAdView != null) {
+            publisherAdView.setAdSizes(adSize);
+        }
+        publisherAdView = this.adView;
+        if (publisherAdView != null) {
+            publisherAdView.setAdUnitId(getResources().getString(R.string.admob_banner_ad_unit));
+        }
+        PixelConverter pixelConverter = PixelConverter.INSTANCE;
+        // Width and height come from the same adSize that was given to setAdSizes, so the frame
+        // matches the requested size.
+        int width = pixelConverter.toPixels(context, adSize.b());
+        int height = pixelConverter.toPixels(context, adSize.a());
+        LayoutParams params = new LayoutParams(width, height);
+        FrameLayout frameLayout = this.container;
+        // If the layout has no adViewFrame, the ad view is never attached.
+        if (frameLayout != null) {
+            frameLayout.addView(this.adView, params);
+        }
+        f.a.a_2.a("Ad size: h=" + height + " w=" + width);
+    }
+
+    // Bits of i2 mark the arguments that take their default values.
+    public AdCardView(Context context, AttributeSet attributeSet, int i, int i2, e_2 defaultConstructorMarker) {
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+
+    public final void loadAd() {
+        // A fresh request is built on every call.
+        com.google.android.gms.ads.doubleclick.e_2 builder = new com.google.android.gms.ads.doubleclick.e_2();
+        PublisherAdView publisherAdView = this.adView;
+        if (publisherAdView != null) {
+            publisherAdView.a(builder.a());
+        }
+        f.a.a_2.a("Loading ad");
+    }
+
+    public final void resume() {
+        PublisherAdView publisherAdView = this.adView;
+        if (publisherAdView != null) {
+            publisherAdView.d();
+        }
+        f.a.a_2.a("Resuming ad...");
+    }
+
+    public final void pause() {
+        PublisherAdView publisherAdView = this.adView;
+        if (publisherAdView != null) {
+            publisherAdView.c();
+        }
+        f.a.a_2.a("Pausing ad...");
+    }
+
+    public final void destroy() {
+        PublisherAdView publisherAdView = this.adView;
+        if (publisherAdView != null) {
+            // This does not detach adView from its container.
+            publisherAdView.a();
+        }
+        f.a.a_2.a("Destroying ad...");
+    }
+}

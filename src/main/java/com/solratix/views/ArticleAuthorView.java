@@ -1,0 +1,115 @@
+package com.solratix.views;
+
+import android.content.Context;
+import android.support.constraint.ConstraintLayout;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import c.d.b.e_2;
+
+import com.c.a.ak;
+import com.solratix.R;
+import com.solratix.ViewIds;
+import com.solratix.model.Author;
+import com.solratix.ui.CircleTransform;
+
+import java.util.HashMap;
+
+/**
+ * Shows an author's name, bio and round image, hiding each part that has no value.
+ */
+public final class ArticleAuthorView extends ConstraintLayout {
+    private HashMap viewCache;
+
+    public ArticleAuthorView(Context context) {
+        // Mask 6 = 2|4: attributeSet becomes null and the style int becomes 0.
+        this(context, null, 0, 6, null);
+    }
+
+    public ArticleAuthorView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    public ArticleAuthorView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        LayoutInflater.from(context).inflate(R.layout.view_article_author, this, true);
+    }
+
+    // Bits of i2 mark the arguments that take their default values.
+    public ArticleAuthorView(Context context, AttributeSet attributeSet, int i, int i2, e_2 defaultConstructorMarker) {
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+
+    public final void setData(Author author) {
+        if (author != null) {
+            bindAuthor(author);
+        } else {
+            // A null author hides the whole view with GONE (8).
+            setVisibility(8);
+        }
+    }
+
+    /**
+     * Each part is set back to VISIBLE (0) when it has a value, so a reused view recovers from an
+     * earlier hidden state.
+     */
+    private final void bindAuthor(Author author) {
+        boolean z = true;
+        // A name that is null, or for which c.h.g.a returns true, counts as absent.
+        int i = author.getName() == null || c.h.g.a((CharSequence) author.getName()) ? 1 : 0;
+        if (i != 0) {
+            TextView textView = (TextView) findCachedView(ViewIds.articleAuthorName);
+            textView.setVisibility(8);
+        } else {
+            TextView textView = (TextView) findCachedView(ViewIds.articleAuthorName);
+            textView.setVisibility(0);
+            textView = (TextView) findCachedView(ViewIds.articleAuthorName);
+            textView.setText(author.getName());
+        }
+        i = author.getBio() == null || c.h.g.a((CharSequence) author.getBio()) ? 1 : 0;
+        if (i != 0) {
+            TextView textView2 = (TextView) findCachedView(ViewIds.articleAuthorBio);
+            // Bio uses INVISIBLE (4), not GONE, so its space is kept when it is absent.
+            textView2.setVisibility(4);
+        } else {
+            TextView textView2 = (TextView) findCachedView(ViewIds.articleAuthorBio);
+            textView2.setVisibility(0);
+            textView2 = (TextView) findCachedView(ViewIds.articleAuthorBio);
+            textView2.setText(author.getBio());
+        }
+        // z ends up true only when the image URL passes the same presence test.
+        i = author.getImageUrl() == null || c.h.g.a((CharSequence) author.getImageUrl()) ? 1 : 0;
+        if (i != 0) {
+            z = false;
+        }
+        if (z) {
+            ImageView imageView = (ImageView) findCachedView(ViewIds.articleAuthorImage);
+            imageView.setVisibility(0);
+            // Loaded through a CircleTransform.
+            ak.a(getContext()).a(author.getImageUrl()).a(new CircleTransform()).a((ImageView) findCachedView(ViewIds.articleAuthorImage));
+            return;
+        }
+        ImageView imageView2 = (ImageView) findCachedView(ViewIds.articleAuthorImage);
+        imageView2.setVisibility(8);
+    }
+
+    /**
+     * The id-to-view map is created on first use. A view swapped out after its first lookup would
+     * be returned stale. A null result is stored, but because get returns null it is looked up
+     * again next time.
+     */
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}
