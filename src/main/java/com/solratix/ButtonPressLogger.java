@@ -1,16 +1,17 @@
 package com.solratix;
 
-import a.a.a.h;
+import hotchemi.android.rate.OnClickButtonListener;
+import timber.log.Timber;
 
 /**
- * An h callback that logs every int it gets, e.g. 3 gives "Button pressed 3".
+ * An OnClickButtonListener callback that logs every int it gets, e.g. 3 gives "Button pressed 3".
  */
-final class ButtonPressLogger implements h {
+final class ButtonPressLogger implements OnClickButtonListener {
     public static final ButtonPressLogger instance = new ButtonPressLogger();
 
     @Override
-    public final void a(int button) {
-        f.a.a_2.a("Button pressed " + Integer.toString(button));
+    public final void onClickButton(int button) {
+        Timber.d("Button pressed " + Integer.toString(button));
     }
 
     ButtonPressLogger() {

@@ -1,6 +1,6 @@
 package com.solratix;
 
-import b.b.c.h;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -15,9 +15,9 @@ final class GlobalErrorHandler<T> implements Consumer<Throwable> {
 
    @Override
    public final void accept(Throwable throwable) {
-      // The wrapper message sorts reports: h throwables get "onError not implemented", everything
+      // The wrapper message sorts reports: OnErrorNotImplementedException throwables get "onError not implemented", everything
       // else gets "Global onError". The original is kept as the cause.
-      if (throwable instanceof h) {
+      if (throwable instanceof OnErrorNotImplementedException) {
          Crashlytics.logException(new Exception("onError not implemented", throwable));
       } else {
          Crashlytics.logException(new Exception("Global onError", throwable));

@@ -1,19 +1,22 @@
 package com.solratix;
 
 import android.app.Application;
+import android.content.Context;
 
-import com.c.a.ak;
+import com.squareup.picasso.Picasso;
 import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.ads.MobileAds;
 import com.solratix.network.NetworkClient;
 import com.solratix.util.LoggingTree;
 
+import hotchemi.android.rate.AppRate;
 import io.fabric.sdk.android.Fabric;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Main app class.
@@ -39,6 +42,11 @@ public final class JazeeraApplication extends Application {
     private static JazeeraApplication instance;
 
     /**
+     * The application context, set by onCreate.
+     */
+    public static Context appContext;
+
+    /**
      * Null until onCreate assigns it. getPreferenceHelper hands that null straight back.
      */
     private static PreferenceHelper preferenceHelper;
@@ -48,11 +56,12 @@ public final class JazeeraApplication extends Application {
         super.onCreate();
 
         // The logging tree is installed first so the steps below can log.
-        f.a.a_2.a(new LoggingTree());
+        Timber.plant(new LoggingTree());
 
         // Set before the steps below, so any of them that reach getInstance get this object
         // instead of an exception.
         instance = this;
+        appContext = getApplicationContext();
 
         NetworkClient.INSTANCE.init(this);
 
@@ -62,7 +71,7 @@ public final class JazeeraApplication extends Application {
 
         MobileAds.initialize(this, getString(R.string.admob_app_id));
 
-        ak.a(this).a(false);
+        Picasso.with(this).setLoggingEnabled(false);
 
         Fabric.with(this, new Crashlytics());
 
@@ -74,14 +83,14 @@ public final class JazeeraApplication extends Application {
     }
 
     private void setupDefaultFeedback() {
-        // ButtonPressLogger.instance is registered as the h callback. The numeric arguments are
+        // ButtonPressLogger.instance is registered as the click callback. The numeric arguments are
         // passed through as they stand.
-        a.a.a.a_2.a(this)
-                .b(10)
-                .a(10)
-                .c(2)
-                .a(ButtonPressLogger.instance)
-                .a();
+        AppRate.with(this)
+                .setInstallDays(10)
+                .setLaunchTimes(10)
+                .setRemindInterval(2)
+                .setOnClickButtonListener(ButtonPressLogger.instance)
+                .monitor();
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.solratix.activities;
 
-import android.arch.lifecycle.ab;
+import android.arch.lifecycle.Observer;
 
 import com.solratix.model.ArticleItem;
 
 import java.util.ArrayList;
 
-final class ArticleChangeObserver<T> implements ab {
+final class ArticleChangeObserver<T> implements Observer {
     final ArticleViewActivity activity;
 
     @Override

@@ -1,26 +1,26 @@
 package com.solratix.activities;
 
-import android.support.v4.view.bi;
+import android.support.v4.view.ViewPager;
 
 /**
- * Only b acts; both a overloads do nothing.
+ * Only onPageSelected acts; the other two callbacks do nothing.
  */
-public final class ArticlePageChangeListener implements bi {
+public final class ArticlePageChangeListener implements ViewPager.OnPageChangeListener {
 
     ArticlePageChangeListener() {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     // Remembers the page the user moved to.
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         ArticleViewActivity.companion.setCurrentPosition(position);
     }
 }

@@ -9,6 +9,7 @@ import com.solratix.fragments.ArticleFragmentFactory;
 import com.solratix.model.ArticleItem;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A state adapter: pages away from the current one have their fragments destroyed with state
@@ -31,16 +32,16 @@ public final class ArticlePagerAdapter extends FragmentStatePagerAdapter {
      * Builds a fresh fragment on every call, and position must lie within items.
      */
     public ArticleFragment getArticleFragment(int position) {
-        ArticleFragmentFactory factory = ArticleFragment.Companion;
+        ArticleFragmentFactory factory = new ArticleFragmentFactory(null);
         ArticleItem article = this.items.get(position);
-        c.d.b.h.a(article, "items[position]");
+        Intrinsics.checkExpressionValueIsNotNull(article, "items[position]");
         return factory.createFragment(article);
     }
 
     public ArticlePagerAdapter(ArrayList<ArticleItem> items, FragmentManager fm) {
         super(fm);
-        c.d.b.h.b(items, "items");
-        c.d.b.h.b(fm, "fm");
+        Intrinsics.checkParameterIsNotNull(items, "items");
+        Intrinsics.checkParameterIsNotNull(fm, "fm");
         // Keeps the caller's own list, so getCount follows its current size.
         this.items = items;
     }

@@ -1,15 +1,15 @@
 package com.solratix.activities;
 
-import android.arch.lifecycle.ab;
-import android.arch.lifecycle.ak;
-import android.arch.lifecycle.ap;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ac;
-import android.support.v4.view.bi;
+import android.support.v4.view.PagerAdapter;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -27,6 +27,7 @@ import com.solratix.viewmodel.ArticleDataViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages through the view model's articles, starting at the position from saved state or the launch
@@ -62,15 +63,15 @@ public final class ArticleViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_article_view);
-        this.a((Toolbar)findCachedView(ViewIds.primaryToolbar));
-        ActionBar actionBar = this.a();
+        this.setSupportActionBar((Toolbar)findCachedView(ViewIds.primaryToolbar));
+        ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        actionBar = this.a();
+        actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.b(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
 
@@ -84,20 +85,20 @@ public final class ArticleViewActivity extends AppCompatActivity {
             position = this.getIntent().getIntExtra("initial_article_position", 0);
         }
         currentPosition = position;
-        ((ViewPager)findCachedView(ViewIds.articleViewPager)).a((bi)pageChangeListener);
-        ak model = ap.a((FragmentActivity)this).a(ArticleDataViewModel.class);
-        c.d.b.h.a(model, "ViewModelProviders.of(th\u2026ataViewModel::class.java)");
+        ((ViewPager)findCachedView(ViewIds.articleViewPager)).addOnPageChangeListener((ViewPager.OnPageChangeListener)pageChangeListener);
+        ViewModel model = ViewModelProviders.of((FragmentActivity)this).get(ArticleDataViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th\u2026ataViewModel::class.java)");
         this.articleDataViewModel = (ArticleDataViewModel)model;
         ArticleDataViewModel viewModel = this.articleDataViewModel;
         if(viewModel == null) {
-            c.d.b.h.b("articleDataModelView");
+            Intrinsics.throwUninitializedPropertyAccessException("articleDataModelView");
         }
         // Results reach displayArticles through this observer, which is tied to this activity's
         // lifecycle.
-        viewModel.getArticles().observe((android.arch.lifecycle.q) this, (ab)(new ArticleChangeObserver<Object>(this)));
+        viewModel.getArticles().observe((LifecycleOwner) this, (Observer)(new ArticleChangeObserver<Object>(this)));
         viewModel = this.articleDataViewModel;
         if(viewModel == null) {
-            c.d.b.h.b("articleDataModelView");
+            Intrinsics.throwUninitializedPropertyAccessException("articleDataModelView");
         }
         viewModel.loadArticles();
     }
@@ -109,12 +110,12 @@ public final class ArticleViewActivity extends AppCompatActivity {
     private final void displayArticles(ArrayList<ArticleItem> articles) {
         if(articles != null) {
             ViewPager pager = (ViewPager)findCachedView(ViewIds.articleViewPager);
-            c.d.b.h.a(pager, "articleViewPager");
+            Intrinsics.checkExpressionValueIsNotNull(pager, "articleViewPager");
             FragmentManager fragmentManager = this.getSupportFragmentManager();
-            c.d.b.h.a(fragmentManager, "supportFragmentManager");
-            pager.setAdapter((ac)(new ArticlePagerAdapter(articles, fragmentManager)));
+            Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
+            pager.setAdapter((PagerAdapter)(new ArticlePagerAdapter(articles, fragmentManager)));
             ViewPager currentPager = (ViewPager)findCachedView(ViewIds.articleViewPager);
-            c.d.b.h.a(currentPager, "articleViewPager");
+            Intrinsics.checkExpressionValueIsNotNull(currentPager, "articleViewPager");
             currentPager.setCurrentItem(currentPosition);
         }
     }
@@ -145,14 +146,14 @@ public final class ArticleViewActivity extends AppCompatActivity {
             if(item != null && item.getItemId() == R.id.menu_item_share)
             {
                 // Share reads ArticleStore rather than the view model and indexes it with
-                // pager.c(). Both lists must hold the same articles in the same order, or the
-                // wrong article is shared.
+                // pager.getCurrentItem(). Both lists must hold the same articles in the same
+                // order, or the wrong article is shared.
                 ArticleStore store = ArticleStore.INSTANCE;
                 ArrayList articleList = store.getArticles();
 
                 ViewPager pager = (ViewPager) findCachedView(ViewIds.articleViewPager);
-                c.d.b.h.a(pager, "articleViewPager");
-                ArticleItem articleItem = (ArticleItem) articleList.get(pager.c());
+                Intrinsics.checkExpressionValueIsNotNull(pager, "articleViewPager");
+                ArticleItem articleItem = (ArticleItem) articleList.get(pager.getCurrentItem());
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra("android.intent.extra.TITLE", articleItem.getTitle());

@@ -2,6 +2,8 @@ package com.solratix.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticleViewLauncher {
     /**
@@ -12,7 +14,7 @@ public final class ArticleViewLauncher {
     }
 
     public final void launch(Context context, int initialPosition) {
-        c.d.b.h.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Intent intent = new Intent(context, ArticleViewActivity.class);
         // Read in onCreate only when there is no saved state.
         intent.putExtra("initial_article_position", initialPosition);
@@ -22,7 +24,7 @@ public final class ArticleViewLauncher {
     private ArticleViewLauncher() {
     }
 
-    public ArticleViewLauncher(c.d.b.e_2 constructorMarker) {
+    public ArticleViewLauncher(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

@@ -1,13 +1,14 @@
 package com.solratix.activities;
 
+import io.reactivex.functions.Consumer;
 /**
  * One shared instance drops every error without logging.
  */
-final class ErrorIgnoringConsumer<T> implements b.b.d.d_2<Throwable> {
+final class ErrorIgnoringConsumer<T> implements Consumer<Throwable> {
     public static final ErrorIgnoringConsumer INSTANCE;
 
     @Override
-    public final void a(Throwable error) {
+    public final void accept(Throwable error) {
     }
 
     static {

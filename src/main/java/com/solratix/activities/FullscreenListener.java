@@ -1,10 +1,12 @@
 package com.solratix.activities;
 
+import com.google.android.youtube.player.YouTubePlayer;
+
 /**
  * Passes each fullscreen change to VideoPlayerActivity.updateTitleVisibility for the activity
  * given at construction.
  */
-final class FullscreenListener implements com.google.android.youtube.player.f_2 {
+final class FullscreenListener implements YouTubePlayer.OnFullscreenListener {
    final VideoPlayerActivity activity;
 
    FullscreenListener(VideoPlayerActivity activity) {
@@ -12,7 +14,7 @@ final class FullscreenListener implements com.google.android.youtube.player.f_2 
    }
 
    @Override
-   public final void a(boolean fullscreen) {
+   public final void onFullscreen(boolean fullscreen) {
       VideoPlayerActivity.updateTitleVisibility(this.activity, fullscreen);
    }
 }

@@ -3,7 +3,7 @@ package com.solratix.activities;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ac;
+import android.support.v4.view.PagerAdapter;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -13,6 +13,7 @@ import com.solratix.R;
 import com.solratix.ViewIds;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image pager fed by the "img_urls" and "captions" extras, opened at "selected_index".
@@ -26,15 +27,15 @@ public final class GalleryActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_image_gallery);
-        this.a((Toolbar)this.findCachedView(ViewIds.toolbarGallery));
-        ActionBar actionBar = this.a();
+        this.setSupportActionBar((Toolbar)this.findCachedView(ViewIds.toolbarGallery));
+        ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.b(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
-        actionBar = this.a();
+        actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         ((Toolbar)this.findCachedView(ViewIds.toolbarGallery)).setNavigationOnClickListener((View.OnClickListener)(new GalleryBackListener((GalleryActivity)this)));
@@ -43,13 +44,13 @@ public final class GalleryActivity extends AppCompatActivity {
         final String[] imageUrls = this.getIntent().getStringArrayExtra("img_urls");
         String[] captions = this.getIntent().getStringArrayExtra("captions");
         ViewPager pager = (ViewPager)findCachedView(ViewIds.galleryViewPager);
-        c.d.b.h.a(pager, "galleryViewPager");
+        Intrinsics.checkExpressionValueIsNotNull(pager, "galleryViewPager");
         Context context = (Context)this;
-        c.d.b.h.a(imageUrls, "imageUrls");
-        c.d.b.h.a(captions, "captions");
-        pager.setAdapter((ac)(new GalleryPagerAdapter(context, imageUrls, captions)));
+        Intrinsics.checkExpressionValueIsNotNull(imageUrls, "imageUrls");
+        Intrinsics.checkExpressionValueIsNotNull(captions, "captions");
+        pager.setAdapter((PagerAdapter)(new GalleryPagerAdapter(context, imageUrls, captions)));
         pager = (ViewPager)findCachedView(ViewIds.galleryViewPager);
-        c.d.b.h.a(pager, "galleryViewPager");
+        Intrinsics.checkExpressionValueIsNotNull(pager, "galleryViewPager");
         // Set after the adapter so the pager has pages to move to. It defaults to the first image.
         pager.setCurrentItem(this.getIntent().getIntExtra("selected_index", 0));
     }

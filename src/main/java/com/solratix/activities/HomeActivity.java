@@ -1,9 +1,9 @@
 package com.solratix.activities;
 
 import android.app.Activity;
+import android.arch.lifecycle.LifecycleOwner;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.design.widget.cn;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
@@ -16,60 +16,67 @@ import com.solratix.R;
 import com.solratix.ViewIds;
 import com.solratix.data.NavigationHelper;
 
+import hotchemi.android.rate.AppRate;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen whose tabs and pages are built from the navigation data.
  */
 public final class HomeActivity extends AppCompatActivity {
     private NavigationHelper navigationHelper;
-    private b.b.b.b_2 disposable;
+    private Disposable disposable;
     private HashMap viewCache;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main);
-        this.navigationHelper = new NavigationHelper((android.arch.lifecycle.q)this);
-        ((TabLayout)this.findCachedView(ViewIds.tabLayoutHome)).a((cn)(new HomeTabListener((HomeActivity)this)));
+        this.navigationHelper = new NavigationHelper((LifecycleOwner)this);
+        ((TabLayout)this.findCachedView(ViewIds.tabLayoutHome)).addOnTabSelectedListener((TabLayout.OnTabSelectedListener)(new HomeTabListener((HomeActivity)this)));
         ViewPager pager = (ViewPager)this.findCachedView(ViewIds.homeViewPager);
-        c.d.b.h.a(pager, "homeViewPager");
+        Intrinsics.checkExpressionValueIsNotNull(pager, "homeViewPager");
         // Keeps one page on each side of the current one alive.
         pager.setOffscreenPageLimit(1);
-        this.a((Toolbar)this.findCachedView(ViewIds.primaryToolbar));
-        ActionBar actionBar = this.a();
+        this.setSupportActionBar((Toolbar)this.findCachedView(ViewIds.primaryToolbar));
+        ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.b(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         TextView titleView = (TextView)this.findCachedView(ViewIds.toolbarTitle);
-        c.d.b.h.a(titleView, "toolbarTitle");
+        Intrinsics.checkExpressionValueIsNotNull(titleView, "toolbarTitle");
         CharSequence title = this.getString(R.string.app_name);
         titleView.setText(title);
         // navigationHelper must exist before these two calls, which is why it is created first.
         this.subscribeNavigation();
         this.loadNavigationIfNeeded();
-        a.a.a.a_2.a((Activity)this);
+        AppRate.showRateDialogIfMeetsConditions((Activity)this);
     }
 
     private final void subscribeNavigation() {
         NavigationHelper helper = this.navigationHelper;
         if(helper == null) {
-            c.d.b.h.b("navigationHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("navigationHelper");
         }
 
         // Results go to HomeNavigationConsumer, and errors go to a consumer that drops them, so a
         // failed load leaves the pager empty. The handle is kept for onDestroy.
-        this.disposable = helper.navigationSingle().b(b.b.g.a_2.a()).a(b.b.a.b.a_2.a()).a((b.b.d.d_2)(new HomeNavigationConsumer((HomeActivity)this)), (b.b.d.d_2)ErrorIgnoringConsumer.INSTANCE);
+        this.disposable = helper.navigationSingle().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new HomeNavigationConsumer((HomeActivity)this)), (Consumer)ErrorIgnoringConsumer.INSTANCE);
     }
 
     private final void loadNavigationIfNeeded() {
         // The fetch runs only when getInstance() returns true. Otherwise only what
         // navigationSingle delivers on its own reaches the tabs.
-        if(JazeeraApplication.accessor.getPreferenceHelperLazy().getInstance()) {
+        if(JazeeraApplication.accessor.getPreferenceHelper().isDownloadTimeExpired()) {
             NavigationHelper helper = this.navigationHelper;
             if(helper == null) {
-                c.d.b.h.b("navigationHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("navigationHelper");
             }
 
             helper.fetchNavigation();
@@ -80,9 +87,9 @@ public final class HomeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Acts on the handle from subscribeNavigation; it is null if that never ran.
-        b.b.b.b_2 current = this.disposable;
+        Disposable current = this.disposable;
         if(current != null) {
-            current.a();
+            current.dispose();
         }
 
         super.onDestroy();

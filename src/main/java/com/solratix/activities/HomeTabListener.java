@@ -1,34 +1,34 @@
 package com.solratix.activities;
 
-import android.support.design.widget.cn;
-import android.support.design.widget.cs;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
 import com.solratix.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only a moves the pager; b and c do nothing.
+ * Only onTabSelected moves the pager; the other two do nothing.
  */
-public final class HomeTabListener implements cn {
+public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
     final HomeActivity activity;
 
     @Override
-    public void b(cs tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(cs tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     // Moves the pager to the chosen tab.
     @Override
-    public void a(cs tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         ViewPager pager = (ViewPager)this.activity.findCachedView(ViewIds.homeViewPager);
-        c.d.b.h.a(pager, "homeViewPager");
+        Intrinsics.checkExpressionValueIsNotNull(pager, "homeViewPager");
         int index;
         // A null tab selects page 0.
         if(tab != null) {
-            index = tab.c();
+            index = tab.getPosition();
         } else {
             index = 0;
         }

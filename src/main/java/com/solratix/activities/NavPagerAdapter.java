@@ -4,10 +4,13 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.solratix.fragments.CollectionFragment;
-import com.solratix.fragments.SectionFragment;
-import com.solratix.fragments.VideoListFragment;
+import com.crashlytics.android.Crashlytics;
+import com.solratix.fragments.CollectionFragmentFactory;
+import com.solratix.fragments.SectionFragmentFactory;
+import com.solratix.fragments.VideoListFragmentFactory;
 import com.solratix.model.NavItem;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Fragments made here stay in memory and are detached, not destroyed, when off screen.
@@ -25,25 +28,25 @@ public final class NavPagerAdapter extends FragmentPagerAdapter {
         switch(hash) {
             case -1741312354:
                 if(type.equals("collection")) {
-                    return (Fragment)CollectionFragment.Companion.newInstance(item.getUrl());
+                    return (Fragment)new CollectionFragmentFactory(null).createFragment(item.getUrl());
                 }
                 break;
             case 97705513:
                 if(type.equals("front")) {
-                    return (Fragment)SectionFragment.Companion.newInstance(item.getUrl());
+                    return (Fragment)new SectionFragmentFactory(null).createFragment(item.getUrl());
                 }
                 break;
             case 112202875:
                 if(type.equals("video")) {
-                    return (Fragment)VideoListFragment.Companion.newInstance(item.getUrl());
+                    return (Fragment)new VideoListFragmentFactory(null).createFragment(item.getUrl());
                 }
         }
 
-        // Any other type, or a hash match whose equals fails, is reported and logged, then null is
-        // returned.
-        com.a.a.a_2.a((Throwable)new Exception("Unknown nav item: " + item.getType()));
-        f.a.a_2.c("Unknown nav item: " + item.getType());
-        return null;
+        // Any other type, or a hash match whose equals fails, is reported and logged, then an empty
+        // page is returned, since the pager cannot add a null fragment.
+        Crashlytics.logException((Throwable)new Exception("Unknown nav item: " + item.getType()));
+        Timber.w("Unknown nav item: " + item.getType());
+        return new Fragment();
     }
 
     @Override
@@ -59,8 +62,8 @@ public final class NavPagerAdapter extends FragmentPagerAdapter {
 
     public NavPagerAdapter(FragmentManager fragmentManager, NavItem[] navItems) {
         super(fragmentManager);
-        c.d.b.h.b(fragmentManager, "fragmentManager");
-        c.d.b.h.b(navItems, "navItems");
+        Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
+        Intrinsics.checkParameterIsNotNull(navItems, "navItems");
         this.navItems = navItems;
     }
 }

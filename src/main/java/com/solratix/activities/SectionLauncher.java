@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import java.io.Serializable;
 import java.net.URL;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionLauncher {
     /**
@@ -12,9 +14,9 @@ public final class SectionLauncher {
      * travels as a Serializable.
      */
     public final void launch(Context context, String sectionName, URL feedUrl) {
-        c.d.b.h.b(context, "context");
-        c.d.b.h.b(sectionName, "name");
-        c.d.b.h.b(feedUrl, "feedUrl");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(sectionName, "name");
+        Intrinsics.checkParameterIsNotNull(feedUrl, "feedUrl");
         Intent intent = new Intent(context, SectionActivity.class);
         intent.putExtra("section_name", sectionName);
         intent.putExtra("feed_url", (Serializable)feedUrl);
@@ -24,7 +26,7 @@ public final class SectionLauncher {
     private SectionLauncher() {
     }
 
-    public SectionLauncher(c.d.b.e_2 constructorMarker) {
+    public SectionLauncher(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import java.io.Serializable;
 import java.net.URL;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoLauncher {
     /**
@@ -12,9 +14,9 @@ public final class VideoLauncher {
      * VideoPlayerActivity must read those keys.
      */
     public final void launch(Context context, URL videoUrl, String title) {
-        c.d.b.h.b(context, "context");
-        c.d.b.h.b(videoUrl, "videoUrl");
-        c.d.b.h.b(title, "title");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(videoUrl, "videoUrl");
+        Intrinsics.checkParameterIsNotNull(title, "title");
         Intent intent = new Intent(context, VideoPlayerActivity.class);
         intent.putExtra("url", (Serializable)videoUrl);
         intent.putExtra("title", title);
@@ -24,7 +26,7 @@ public final class VideoLauncher {
     private VideoLauncher() {
     }
 
-    public VideoLauncher(c.d.b.e_2 constructorMarker) {
+    public VideoLauncher(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

@@ -16,6 +16,9 @@ import com.solratix.R;
 import com.solratix.ViewIds;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Shows the page at the "url" extra in a WebView.
@@ -34,8 +37,8 @@ public final class WebViewActivity extends AppCompatActivity {
         CharSequence sequence = (CharSequence)url;
         // A null url, or one this check rejects, gets a log line and a toast. The screen then
         // finishes before any view is set up.
-        if(sequence == null || c.h.g.a(sequence)) {
-            f.a.a_2.b("Webview activity called with an empty url");
+        if(sequence == null || StringsKt.isBlank(sequence)) {
+            Timber.e("Webview activity called with an empty url");
             // 0 is Toast.LENGTH_SHORT.
             Toast toast = Toast.makeText((Context)this, (CharSequence)"Invalid url", 0);
             toast.show();
@@ -43,26 +46,26 @@ public final class WebViewActivity extends AppCompatActivity {
             return;
         }
 
-        this.a((Toolbar)this.findCachedView(ViewIds.primaryToolbar));
-        ActionBar actionBar = this.a();
+        this.setSupportActionBar((Toolbar)this.findCachedView(ViewIds.primaryToolbar));
+        ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.b(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
-        actionBar = this.a();
+        actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         ((Toolbar)this.findCachedView(ViewIds.primaryToolbar)).setNavigationOnClickListener((View.OnClickListener)(new FinishClickListener(this)));
         WebView webView = (WebView)findCachedView(ViewIds.webView);
-        c.d.b.h.a(webView, "webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         // Set before loadUrl so WebViewClientImpl handles the page from the first load.
         webView.setWebViewClient((WebViewClient)(new WebViewClientImpl((WebViewActivity)this, (Context)this)));
         webView = (WebView)findCachedView(ViewIds.webView);
-        c.d.b.h.a(webView, "webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         WebSettings settings = webView.getSettings();
-        c.d.b.h.a(settings, "webView.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
         // JavaScript is on before the page loads; the lint suppression on onCreate covers this
         // call.
         settings.setJavaScriptEnabled(true);

@@ -1,43 +1,46 @@
 package com.solratix.activities;
 
+import com.google.android.youtube.player.YouTubePlayer;
+
 import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
-public final class YouTubePlayerListener implements com.google.android.youtube.player.h {
+public final class YouTubePlayerListener implements YouTubePlayer.PlayerStateChangeListener {
    YouTubePlayerListener() {
    }
 
    @Override
-   public void a(com.google.android.youtube.player.e_2 errorReason) {
+   public void onError(YouTubePlayer.ErrorReason errorReason) {
       // Only the error callback does anything. The reason is turned into text with String.valueOf,
       // so a null reason is reported as "null" instead of throwing.
       StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       Object[] formatArgs = new Object[]{String.valueOf(errorReason)};
       String message = String.format("Error while playing youtube video: %s", Arrays.copyOf(formatArgs, formatArgs.length));
       Intrinsics.checkExpressionValueIsNotNull(message, "java.lang.String.format(format, *args)");
-      f.a.a_2.c(message);
+      Timber.w(message);
    }
 
    @Override
-   public void a() {
+   public void onLoading() {
    }
 
    @Override
-   public void a(String value) {
+   public void onLoaded(String value) {
    }
 
    @Override
-   public void b() {
+   public void onAdStarted() {
    }
 
    @Override
-   public void c() {
+   public void onVideoStarted() {
    }
 
    @Override
-   public void d() {
+   public void onVideoEnded() {
    }
 }

@@ -1,7 +1,9 @@
 package com.solratix.adapter;
 
 import android.arch.lifecycle.DefaultLifecycleObserver;
-import android.support.v7.widget.fh;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.LifecycleOwner;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.solratix.views.AdCardView;
@@ -12,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds an AdCardView whose pause, resume and destroy follow the lifecycle owner, not binding or
  * recycling.
  */
-public final class AdViewHolder extends fh implements DefaultLifecycleObserver {
+public final class AdViewHolder extends RecyclerView.ViewHolder implements DefaultLifecycleObserver {
    private final AdCardView adCardView;
 
-   public AdViewHolder(View view, android.arch.lifecycle.q lifecycleOwner) {
+   public AdViewHolder(View view, LifecycleOwner lifecycleOwner) {
       super(view);
       Intrinsics.checkParameterIsNotNull(view, "view");
       Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
       // The view must be an AdCardView, otherwise the cast throws.
       this.adCardView = (AdCardView)view;
       // Each holder registers once, at construction.
-      lifecycleOwner.getLifecycle().a((android.arch.lifecycle.p)this);
+      lifecycleOwner.getLifecycle().addObserver((LifecycleObserver)this);
    }
 
    public final void loadAd() {
@@ -30,35 +32,35 @@ public final class AdViewHolder extends fh implements DefaultLifecycleObserver {
    }
 
    @Override
-   public void a(android.arch.lifecycle.q owner) {
-      android.arch.lifecycle.d_2.a(this, owner);
+   public void onCreate(LifecycleOwner owner) {
+      DefaultLifecycleObserver.super.onCreate(owner);
    }
 
    @Override
-   public void f(android.arch.lifecycle.q owner) {
+   public void onDestroy(LifecycleOwner owner) {
       Intrinsics.checkParameterIsNotNull(owner, "owner");
       this.adCardView.destroy();
    }
 
    @Override
-   public void d(android.arch.lifecycle.q owner) {
+   public void onPause(LifecycleOwner owner) {
       Intrinsics.checkParameterIsNotNull(owner, "owner");
       this.adCardView.pause();
    }
 
    @Override
-   public void c(android.arch.lifecycle.q owner) {
+   public void onResume(LifecycleOwner owner) {
       Intrinsics.checkParameterIsNotNull(owner, "owner");
       this.adCardView.resume();
    }
 
    @Override
-   public void b(android.arch.lifecycle.q owner) {
-      android.arch.lifecycle.d_2.b(this, owner);
+   public void onStart(LifecycleOwner owner) {
+      DefaultLifecycleObserver.super.onStart(owner);
    }
 
    @Override
-   public void e(android.arch.lifecycle.q owner) {
-      android.arch.lifecycle.d_2.e(this, owner);
+   public void onStop(LifecycleOwner owner) {
+      DefaultLifecycleObserver.super.onStop(owner);
    }
 }

@@ -1,8 +1,8 @@
 package com.solratix.adapter;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
-import android.support.v7.widget.eb;
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,16 +24,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter for recycler view to render article items
  */
-public final class ArticleAdapter extends eb<fh> {
+public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    private final ArticleItem article;
    private final LayoutInflater inflater;
-   private final android.arch.lifecycle.q lifecycleOwner;
+   private final LifecycleOwner lifecycleOwner;
    /**
     * One entry per row. Its type picks the view holder and its value is that row's payload.
     */
    private final List<ArticleTypeInfo> typeInfos;
 
-   public ArticleAdapter(Context context, ArticleItem articleItem, List<ArticleTypeInfo> typeInfoList, android.arch.lifecycle.q lifecycleOwner) {
+   public ArticleAdapter(Context context, ArticleItem articleItem, List<ArticleTypeInfo> typeInfoList, LifecycleOwner lifecycleOwner) {
       super();
       Intrinsics.checkParameterIsNotNull(context, "context");
       Intrinsics.checkParameterIsNotNull(articleItem, "articleItem");
@@ -56,19 +56,19 @@ public final class ArticleAdapter extends eb<fh> {
    }
 
    @Override
-   public int a() {
+   public int getItemCount() {
       return this.typeInfos.size();
    }
 
    @Override
-   public int b(int position) {
+   public int getItemViewType(int position) {
       // Types come straight from typeInfos, so every type used there must have a case in the
       // switch below.
       return this.typeInfos.get(position).getType();
    }
 
    @Override
-   public fh b(ViewGroup viewGroup, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
       Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
       Object viewHolder;
       // 0 title, 1 summary, 2/5/6 media, 3 author, 4 body, 7 quote, 8 ad. Any other value throws.
@@ -125,7 +125,7 @@ public final class ArticleAdapter extends eb<fh> {
          throw new RuntimeException(message.toString());
       }
 
-      return (fh)viewHolder;
+      return (RecyclerView.ViewHolder)viewHolder;
    }
 
    /**
@@ -134,7 +134,7 @@ public final class ArticleAdapter extends eb<fh> {
     * throw. Ad rows call loadAd on every bind, including rebinds of a recycled holder.
     */
    @Override
-   public void a(fh holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
       // Title and body share TextBlockViewHolder binding. Any new subclass of it must be added to
       // this check.

@@ -1,6 +1,6 @@
 package com.solratix.adapter;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.solratix.model.Author;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the article author. itemView must be an ArticleAuthorView.
  */
-final class ArticleAuthorViewHolder extends fh {
+final class ArticleAuthorViewHolder extends RecyclerView.ViewHolder {
    final ArticleAdapter adapter;
    private final ArticleAuthorView authorView;
 

@@ -36,7 +36,7 @@ class ArticleCardAdapter(private val context: Context, private val lifecycleOwne
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is NewsViewHolder -> holder.bind(items[position].item as ArticleItem)
-            is AdViewHolder -> holder.bind()
+            is AdViewHolder -> holder.loadAd()
         }
     }
 

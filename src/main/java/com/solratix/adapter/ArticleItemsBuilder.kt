@@ -7,13 +7,14 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.text.style.StyleSpan
-import android.text.style.URLSpan
-import android.view.View
 import com.solratix.model.ArticleItem
 
 class ArticleItemsBuilder(private val context: Context, private val articleItem: ArticleItem) {
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun getContext(builder: ArticleItemsBuilder) = builder.context
+    }
 
     private val items = ArrayList<ArticleTypeInfo>()
 
@@ -72,10 +73,5 @@ class ArticleItemsBuilder(private val context: Context, private val articleItem:
         return items
     }
 
-    private fun makeLinkSpan(url: String) = object : URLSpan(url) {
-        override fun onClick(widget: View) {
-            CityTracker.addDeepLink(url)
-            Deeplink.from(context, url)
-        }
-    }
+    private fun makeLinkSpan(url: String) = LinkSpan(this, url, url)
 }

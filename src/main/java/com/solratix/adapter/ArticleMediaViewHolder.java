@@ -1,7 +1,7 @@
 package com.solratix.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
 
@@ -33,7 +33,7 @@ import kotlin.Unit;
  * Media row for view types 2, 5 and 6. It also handles image and video clicks from its
  * ArticleMediaView.
  */
-final class ArticleMediaViewHolder extends fh implements ArticleMediaClickListener {
+final class ArticleMediaViewHolder extends RecyclerView.ViewHolder implements ArticleMediaClickListener {
    final ArticleAdapter adapter;
    private final ArticleItem article;
    private final ArticleMediaView mediaView;

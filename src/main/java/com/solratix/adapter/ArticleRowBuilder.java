@@ -4,6 +4,7 @@ import com.solratix.model.ArticleItem;
 
 import java.util.ArrayList;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +45,7 @@ public final class ArticleRowBuilder {
       boolean insert;
       // An ad goes in only when both the row-count check and the position check against
       // adPositions pass.
-      if (this.rows.size() >= ((Number)c.a.a_2.b(adPositions)).intValue() && c.a.a_2.a(adPositions, Integer.valueOf(position))) {
+      if (this.rows.size() >= ((Number)ArraysKt.first(adPositions)).intValue() && ArraysKt.contains(adPositions, Integer.valueOf(position))) {
          insert = true;
       } else {
          insert = false;

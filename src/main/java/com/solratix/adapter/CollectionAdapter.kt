@@ -6,10 +6,10 @@ import android.view.ViewGroup
 
 class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<CollectionRecyclerItem<*>>()
+    private val items = ArrayList<ItemDelegate<*>>()
     private val viewTypes = SparseIntArray()
 
-    fun setItems(newItems: ArrayList<CollectionRecyclerItem<*>>) {
+    fun setItems(newItems: ArrayList<ItemDelegate<*>>) {
         items.clear()
         items.addAll(newItems)
         notifyDataSetChanged()
@@ -29,6 +29,6 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (items[position] as CollectionRecyclerItem<RecyclerView.ViewHolder>).bindViewHolder(holder)
+        (items[position] as ItemDelegate<RecyclerView.ViewHolder>).bindViewHolder(holder)
     }
 }

@@ -29,7 +29,7 @@ final class CollectionClickListener implements View.OnClickListener {
       }
 
       SectionLauncher launcher = SectionActivity.Companion;
-      View itemView = this.holder.a;
+      View itemView = this.holder.itemView;
       Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
       Context context = itemView.getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "itemView.context");

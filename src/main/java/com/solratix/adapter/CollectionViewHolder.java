@@ -1,20 +1,20 @@
 package com.solratix.adapter;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.ak;
-import com.c.a.ba;
-import com.c.a.bi;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Transformation;
 import com.solratix.ViewIds;
 import com.solratix.model.CollectionItem;
 import com.solratix.ui.RoundedTransform;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CollectionViewHolder extends fh {
+public final class CollectionViewHolder extends RecyclerView.ViewHolder {
    private final boolean circular;
    private final ImageView imageView;
    private final TextView titleView;
@@ -34,12 +34,12 @@ public final class CollectionViewHolder extends fh {
       // An empty URL template skips loading entirely and leaves the image view untouched.
       boolean isValidUrl = collectionItem.getDisplayImage().getImageUrlTemplate().length() > 0;
       if(isValidUrl) {
-         ba request = ak.a(this.a.getContext()).a(collectionItem.getDisplayImage().getImageUrl());
+         RequestCreator request = Picasso.with(this.itemView.getContext()).load(collectionItem.getDisplayImage().getImageUrl());
          if(circular) {
             // circular selects the rounded transform.
-            request.a((bi)new RoundedTransform(null, 0.0F, 3, null)).a(imageView);
+            request.transform((Transformation)new RoundedTransform(null, 0.0F, 3, null)).into(imageView);
          } else {
-            request.a(imageView);
+            request.into(imageView);
          }
       }
 
@@ -50,6 +50,6 @@ public final class CollectionViewHolder extends fh {
         categoryView.setText(collectionItem.getCategory());
 
       // Replaced on each bind so the click opens the item now shown.
-      this.a.setOnClickListener(new CollectionClickListener(this, collectionItem));
+      this.itemView.setOnClickListener(new CollectionClickListener(this, collectionItem));
    }
 }

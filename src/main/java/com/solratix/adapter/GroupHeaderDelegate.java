@@ -1,6 +1,6 @@
 package com.solratix.adapter;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.solratix.R;
@@ -25,12 +25,12 @@ public final class GroupHeaderDelegate extends ItemDelegate {
    }
 
    @Override
-   public fh createViewHolder(ViewGroup viewGroup) {
-      return (fh)this.createHeaderHolder(viewGroup);
+   public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
+      return (RecyclerView.ViewHolder)this.createHeaderHolder(viewGroup);
    }
 
    @Override
-   public void onBindViewHolder(fh holder) {
+   public void bindViewHolder(RecyclerView.ViewHolder holder) {
       // Assumes the holder came from createViewHolder. Any other holder type throws on the cast.
       this.bindHeader((GroupHeaderViewHolder)holder);
    }

@@ -1,6 +1,6 @@
 package com.solratix.adapter;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +8,7 @@ import com.solratix.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GroupHeaderViewHolder extends fh {
+public final class GroupHeaderViewHolder extends RecyclerView.ViewHolder {
    private final TextView titleView;
 
    public GroupHeaderViewHolder(View itemView) {

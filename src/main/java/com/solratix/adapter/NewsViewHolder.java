@@ -1,18 +1,18 @@
 package com.solratix.adapter;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.ak;
+import com.squareup.picasso.Picasso;
 import com.solratix.ViewIds;
 import com.solratix.dates.DateFormatsKt;
 import com.solratix.model.ArticleItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NewsViewHolder extends fh {
+public final class NewsViewHolder extends RecyclerView.ViewHolder {
    private final TextView dateView;
    private final ImageView imageView;
    private final StringListener listener;
@@ -52,7 +52,7 @@ public final class NewsViewHolder extends fh {
       // The image view is hidden when there is no main image, so a recycled holder does not show
       // the previous item's picture.
       if (item.hasMainImage()) {
-         ak.a(this.imageView.getContext()).a(item.getMainImageUrl()).a(this.imageView);
+         Picasso.with(this.imageView.getContext()).load(item.getMainImageUrl()).into(this.imageView);
          this.imageView.setVisibility(View.VISIBLE);
       } else {
          this.imageView.setVisibility(View.GONE);
@@ -69,6 +69,6 @@ public final class NewsViewHolder extends fh {
 
       icon.setVisibility(visibility);
       // Replaced on each bind so a recycled holder reports the item it now shows.
-      this.a.setOnClickListener((View.OnClickListener)(new NewsClickListener(this, item)));
+      this.itemView.setOnClickListener((View.OnClickListener)(new NewsClickListener(this, item)));
    }
 }

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import com.solratix.ViewIds
-import com.solratix.dates.formatFullDateTime
+import com.solratix.dates.DateFormatsKt.formatFullDateTime
 import java.util.Date
 
 class SummaryViewHolder(val adapter: ArticleAdapter, itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -30,7 +30,7 @@ internal open class TextBlockViewHolder(val adapter: ArticleAdapter, itemView: V
     private fun applyTextStyle() {
         if (textView.id != R.id.article_title) {
             // The title keeps its own text size
-            ArticleTextSizer.applyArticleTextSize(textView.context, textView)
+            ArticleTextSizer.INSTANCE.applyArticleTextSize(textView.context, textView)
         }
     }
 

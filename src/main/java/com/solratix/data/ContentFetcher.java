@@ -1,5 +1,6 @@
 package com.solratix.data;
 
+import com.crashlytics.android.Crashlytics;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
@@ -18,6 +19,7 @@ import okhttp3.Response;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Builds cache-aware requests on the shared NetworkClient and wraps them in Singles parsed with
@@ -40,20 +42,20 @@ public final class ContentFetcher {
 
         try {
             Response response = NetworkClient.INSTANCE.getClient().newCall(request).execute();
-            // A non-null k() only adds a log line; the response is returned either way.
-            if(response.k() != null) {
+            // A non-null cacheResponse() only adds a log line; the response is returned either way.
+            if(response.cacheResponse() != null) {
                 StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String format = "Data loaded from cache for: %s";
                 Object[] args = new Object[] { url.toString() };
                 String message = String.format(format, Arrays.copyOf(args, args.length));
                 Intrinsics.checkExpressionValueIsNotNull(message, "java.lang.String.format(format, *args)");
-                f.a.a_2.a(message);
+                Timber.d(message);
             }
 
             return response;
         } catch (Exception e) {
-            f.a.a_2.a((Throwable)e, "Error downloading from: " + url);
-            com.a.a.a_2.a((Throwable)e);
+            Timber.e((Throwable)e, "Error downloading from: " + url);
+            Crashlytics.logException((Throwable)e);
             return null;
         }
     }
@@ -70,7 +72,7 @@ public final class ContentFetcher {
             Intrinsics.checkExpressionValueIsNotNull(cacheControl, "CacheControl.FORCE_CACHE");
         } else {
             if (cacheAcceptance == CacheAcceptance.ACCEPT_CACHE && NetworkMonitor.INSTANCE.isMetered()) {
-                cacheControl = (new CacheControl.Builder()).a(5, TimeUnit.MINUTES).build();
+                cacheControl = (new CacheControl.Builder()).maxStale(5, TimeUnit.MINUTES).build();
             } else {
                 cacheControl = CacheControl.FORCE_NETWORK;
             }
@@ -89,7 +91,7 @@ public final class ContentFetcher {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(cacheAcceptance, "cacheAcceptance");
         Intrinsics.checkParameterIsNotNull(c, "c");
-        Single single = Single.create((SingleOnSubscribe)(new FetchOnSubscribe(url, cacheAcceptance, c))).b(Schedulers.a()).a(AndroidSchedulers.mainThread());
+        Single single = Single.create((SingleOnSubscribe)(new FetchOnSubscribe(url, cacheAcceptance, c))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(single, "Single.create <T> {emitt…dSchedulers.mainThread())");
         return single;
     }

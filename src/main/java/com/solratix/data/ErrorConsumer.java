@@ -1,17 +1,20 @@
 package com.solratix.data;
 
+import com.crashlytics.android.Crashlytics;
 import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
- * Stateless; it forwards each error to both a_2.a calls and does nothing else.
+ * Stateless; it forwards each error to both Timber.e and Crashlytics.logException and does nothing
+ * else.
  */
 final class ErrorConsumer<T> implements Consumer<Throwable> {
     public static final ErrorConsumer INSTANCE = new ErrorConsumer<>();
 
     @Override
     public final void accept(Throwable error) {
-        f.a.a_2.a(error);
-        com.a.a.a_2.a(error);
+        Timber.e(error);
+        Crashlytics.logException(error);
     }
 
     public ErrorConsumer() {

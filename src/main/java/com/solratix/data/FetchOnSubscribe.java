@@ -25,7 +25,7 @@ final class FetchOnSubscribe<T> implements SingleOnSubscribe<T> {
     public final void subscribe(SingleEmitter<T> emitter) throws IOException {
         Intrinsics.checkParameterIsNotNull(emitter, "emitter");
         Response response = ContentFetcher.download(ContentFetcher.INSTANCE, this.url, this.cacheAcceptance);
-        if(response != null && response.d()) {
+        if(response != null && response.isSuccessful()) {
             Gson gson = new Gson();
             String json = null;
             ResponseBody body = response.body();
@@ -42,7 +42,7 @@ final class FetchOnSubscribe<T> implements SingleOnSubscribe<T> {
                 message = response.message();
             }
 
-            emitter.a((Throwable)(new Error(message)));
+            emitter.onError((Throwable)(new Error(message)));
         }
 
     }

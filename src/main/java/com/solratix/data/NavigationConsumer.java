@@ -15,7 +15,7 @@ final class NavigationConsumer<T> implements Consumer<Navigation> {
 
     @Override
     public final void accept(Navigation navigation) throws IOException {
-        NavigationHelper.saveCache(this.helper, navigation);
+        this.helper.saveCache(navigation);
     }
 
     NavigationConsumer(NavigationHelper helper) {

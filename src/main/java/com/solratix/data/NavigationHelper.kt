@@ -2,16 +2,19 @@ package com.solratix.data
 
 import android.arch.lifecycle.DefaultLifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
+import com.crashlytics.android.Crashlytics
 import com.google.gson.Gson
 import com.solratix.JazeeraApplication
 import com.solratix.model.Navigation
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.InputStreamReader
 import java.net.URL
+import timber.log.Timber
 
 /**
  * Registers itself with the owner's lifecycle so that onDestroy disposes any fetch still in
@@ -31,31 +34,22 @@ class NavigationHelper(lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserve
     fun fetchNavigation() {
         // The fetch always skips the cache. A successful result replaces the saved copy, and an
         // error is only logged, so readers keep the previous cache or the bundled asset.
-        disposable = ContentFetcher.fetch(URL("https://storage.example/app-content/navigation.json"), CacheAcceptance.ACCEPT_FRESH, Navigation::class.java).subscribe({ saveCache(it) }, { f.a.a_2.a(it, "Error fetching navigation") })
+        disposable = ContentFetcher.INSTANCE.fetch(URL("https://storage.example/app-content/navigation.json"), CacheAcceptance.ACCEPT_FRESH, Navigation::class.java).subscribe(NavigationConsumer<Navigation>(this), Consumer { Timber.e(it, "Error fetching navigation") })
     }
 
     fun navigationSingle() : Single<Navigation> {
         // Prefer the cached copy, fall back to the navigation bundled in the assets
-        return Single.create { emitter ->
-            val cached = readCache()
-            // A missing or unreadable cache file gives null here, so the bundled asset is used
-            // instead.
-            if (cached != null) {
-                emitter.onSuccess(cached)
-            } else {
-                emitter.onSuccess(readBundledNavigation())
-            }
-        }
+        return Single.create(NavigationSource<Navigation>(this))
     }
 
-    private fun saveCache(navigation: Navigation?) {
+    fun saveCache(navigation: Navigation?) {
         // A null result leaves the existing cache file untouched.
         if ( null != navigation ) {
             FileOutputStream(cacheFile()).use {
                 val json = Gson().toJson(navigation)
                 it.write(json.toByteArray())
                 // The saved notice is sent only after the JSON bytes have been written.
-                JazeeraApplication.getPreferenceHelperLazy().onNavigationSaved()
+                JazeeraApplication.getPreferenceHelperLazy().value.recordDownloadTime()
             }
         }
     }
@@ -64,7 +58,7 @@ class NavigationHelper(lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserve
         disposable?.dispose()
     }
 
-    private fun readCache() : Navigation? {
+    fun readCache() : Navigation? {
         return try {
             // Any exception, including the missing file on first run, is logged and returns null.
             val inputStream = FileInputStream(cacheFile())
@@ -73,14 +67,14 @@ class NavigationHelper(lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserve
             inputStream.close()
             nav
         } catch (e: Exception) {
-            f.a.a_2.a(e, "Error loading navigation from cache")
-            com.a.a.a_2.a(e)
+            Timber.e(e, "Error loading navigation from cache")
+            Crashlytics.logException(e)
             null
         }
 
     }
 
-    private fun readBundledNavigation() : Navigation {
+    fun readBundledNavigation() : Navigation {
         val inputStream = JazeeraApplication.appContext.assets.open(NAVIGATION_FILENAME)
         val json = inputStream.bufferedReader().readText()
         return Gson().fromJson<Navigation>(json, Navigation::class.java);

@@ -18,11 +18,11 @@ final class NavigationSource<T> implements SingleOnSubscribe<Navigation> {
     @Override
     public final void subscribe(SingleEmitter<Navigation> it) throws IOException {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        Navigation navigation = NavigationHelper.readCache(this.helper);
+        Navigation navigation = this.helper.readCache();
         if(navigation != null) {
             it.onSuccess(navigation);
         } else {
-            it.onSuccess(NavigationHelper.readBundledNavigation(this.helper));
+            it.onSuccess(this.helper.readBundledNavigation());
         }
 
     }

@@ -1,8 +1,8 @@
 package com.solratix.dates;
 
-import c.d.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.b.a.a.a.b_2;
+import android.text.format.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -17,17 +17,17 @@ public final class DateFormatsKt {
     private final static SimpleDateFormat fullDateTimeFormat = new SimpleDateFormat("HH:mm zzz, E d MMMM yyyy", Locale.getDefault());
 
     public static final String formatFullDateTime(Date date) {
-        h.b(date, "$receiver");
+        Intrinsics.checkParameterIsNotNull(date, "$receiver");
         String s = fullDateTimeFormat.format(date);
-        h.a(s, "formatFullDateTime.format(this)");
+        Intrinsics.checkExpressionValueIsNotNull(s, "formatFullDateTime.format(this)");
         return s;
     }
 
     /**
-     * Only the date's epoch milliseconds are used; the other arguments are fixed here.
+     * Only the date's epoch milliseconds are used, measured against the current time.
      */
     public static final String formatRelativeTime(Date date) {
-        h.b(date, "$receiver");
-        return b_2.a(com.b.a.a.a.a_2.a, date.getTime(), null, 2, null);
+        Intrinsics.checkParameterIsNotNull(date, "$receiver");
+        return DateUtils.getRelativeTimeSpanString(date.getTime()).toString();
     }
 }

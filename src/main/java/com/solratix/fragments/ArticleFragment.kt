@@ -11,15 +11,13 @@ import com.solratix.R
 import com.solratix.ViewIds
 import com.solratix.adapter.ArticleAdapter
 import com.solratix.adapter.ArticleItemsBuilder
-import com.solratix.events.RxBus
+import com.solratix.util.EventBus
 import com.solratix.model.ArticleItem
 import io.reactivex.disposables.Disposable
 
 class ArticleFragment : Fragment() {
     private var disposable : Disposable? = null
-    private val observer = ArticleRecyclerUpdater(this)
-
-    companion object
+    private val observer = ArticleRecyclerUpdater<Any>(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_article, container, false)
@@ -33,7 +31,7 @@ class ArticleFragment : Fragment() {
         val builder = ArticleItemsBuilder(context, item)
         val items = builder.buildItems()
         // The adapter keeps this list as its mutable contents.
-        val adapter = ArticleAdapter(context, item, items as MutableList<Any>, this)
+        val adapter = ArticleAdapter(context, item, items, this)
         this.requireView().findViewById<RecyclerView>(ViewIds.articleRecycler).adapter = adapter
 
         this.requireView().findViewById<RecyclerView>(ViewIds.articleRecycler).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -42,13 +40,16 @@ class ArticleFragment : Fragment() {
 
         // Bus events go to the updater created with this fragment. The subscription is disposed in
         // onDestroy, not onDestroyView.
-        disposable = RxBus.getBus().subscribe(observer)
+        disposable = EventBus.INSTANCE.bus.subscribe(observer)
     }
 
     override fun onDestroy() {
         disposable?.dispose()
         super.onDestroy()
     }
+
+    // Looks a view up in the fragment's view; null when there is no view or no such id.
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     override fun onDestroyView() {
         super.onDestroyView()

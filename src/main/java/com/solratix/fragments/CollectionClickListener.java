@@ -12,7 +12,7 @@ import com.solratix.data.CacheAcceptance;
 
         @Override
         public final void onClick(View it) {
-            CollectionFragment.loadData(this.fragment, CacheAcceptance.ACCEPT_FRESH);
+            this.fragment.loadData(CacheAcceptance.ACCEPT_FRESH);
         }
 
         CollectionClickListener(CollectionFragment fragment) {

@@ -17,6 +17,7 @@ import com.solratix.adapter.CollectionAdapter
 import com.solratix.adapter.CollectionItemDelegate
 import com.solratix.adapter.CollectionTopItemDelegate
 import com.solratix.adapter.GroupHeaderDelegate
+import com.solratix.adapter.ItemDelegate
 import com.solratix.data.CacheAcceptance
 import com.solratix.model.CollectionGroup
 import com.solratix.network.NetworkMonitor
@@ -24,12 +25,11 @@ import com.solratix.viewmodel.CollectionDataViewModel
 import com.solratix.viewmodel.LoadState
 import com.solratix.views.LoadingView
 import java.net.URL
+import timber.log.Timber
 
 class CollectionFragment : Fragment() {
     private lateinit var collectionViewModel : CollectionDataViewModel
     private lateinit var adapter : CollectionAdapter
-
-    companion object
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_collection, container, false)
@@ -42,15 +42,15 @@ class CollectionFragment : Fragment() {
         this.requireView().findViewById<RecyclerView>(ViewIds.collectionRecyclerView).layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
         this.requireView().findViewById<RecyclerView>(ViewIds.collectionRecyclerView).adapter = adapter
         // Pull-to-refresh and try-again bypass the cache. Only the first load accepts cached data.
-        this.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshCollection).setOnRefreshListener { loadData(CacheAcceptance.ACCEPT_FRESH) }
+        this.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshCollection).setOnRefreshListener(CollectionRefreshListener(this))
         collectionViewModel = ViewModelProviders.of(this, CollectionViewModelFactory()).get(CollectionDataViewModel::class.java)
-        collectionViewModel.collectionGroup.observe(this, Observer<CollectionGroup> { showGroup(it) })
-        collectionViewModel.loadState.observe(this, Observer<LoadState> { showState(it) })
-        this.requireView().findViewById<LoadingView>(ViewIds.collectionLoadingView).setOnTryAgainListener(View.OnClickListener { loadData(CacheAcceptance.ACCEPT_FRESH) })
+        collectionViewModel.collectionGroup.observe(this, CollectionGroupObserver<CollectionGroup>(this))
+        collectionViewModel.loadState.observe(this, CollectionStateObserver<LoadState>(this))
+        this.requireView().findViewById<LoadingView>(ViewIds.collectionLoadingView).setOnTryAgainListener(CollectionClickListener(this))
         loadData(CacheAcceptance.ACCEPT_CACHE)
     }
 
-    private fun loadData(cacheAcceptance: CacheAcceptance) {
+    fun loadData(cacheAcceptance: CacheAcceptance) {
         // The full loading view shows only while nothing is on screen. Otherwise the refresh
         // spinner is the feedback.
         if ( adapter.itemCount == 0 ) {
@@ -71,8 +71,8 @@ class CollectionFragment : Fragment() {
         collectionViewModel.loadCollection(url, cacheAcceptance)
     }
 
-    private fun showGroup(collectionGroup: CollectionGroup?) {
-        val list = ArrayList<Any>()
+    fun showGroup(collectionGroup: CollectionGroup?) {
+        val list = ArrayList<ItemDelegate<*>>()
         // A null group gives an empty list and clears the adapter.
         for ( item in collectionGroup?.items ?: emptyArray()) {
             list.add(GroupHeaderDelegate(item.title))
@@ -92,7 +92,7 @@ class CollectionFragment : Fragment() {
         this.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshCollection).isRefreshing = false
     }
 
-    private fun showState(loadState: LoadState?) {
+    fun showState(loadState: LoadState?) {
         if (loadState == LoadState.SUCCESS) {
             this.requireView().findViewById<LoadingView>(ViewIds.collectionLoadingView).showContent()
         } else if ( loadState == LoadState.ERROR ) {
@@ -110,7 +110,7 @@ class CollectionFragment : Fragment() {
         if ( loadState != LoadState.LOADING ) {
             this.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshCollection).isRefreshing = false
         }
-        f.a.a_2.a("Loading state: $loadState")
+        Timber.d("Loading state: $loadState")
     }
 
     override fun onDestroyView() {

@@ -7,7 +7,7 @@ import com.solratix.model.CollectionGroup;
     /**
      * Passes each new collection group to the fragment for display.
      */
-    final class CollectionGroupObserver<T> implements Observer {
+    final class CollectionGroupObserver<T> implements Observer<T> {
         final CollectionFragment fragment;
 
         @Override
@@ -17,7 +17,7 @@ import com.solratix.model.CollectionGroup;
         }
 
         public final void onGroupChanged(CollectionGroup collectionGroup) {
-            CollectionFragment.showGroup(this.fragment, collectionGroup);
+            this.fragment.showGroup(collectionGroup);
         }
 
         CollectionGroupObserver(CollectionFragment fragment) {

@@ -7,7 +7,7 @@ import com.solratix.viewmodel.LoadState;
     /**
      * Passes each load state change to the fragment to show.
      */
-    final class CollectionStateObserver<T> implements Observer {
+    final class CollectionStateObserver<T> implements Observer<T> {
         final CollectionFragment fragment;
 
         @Override
@@ -17,7 +17,7 @@ import com.solratix.viewmodel.LoadState;
         }
 
         public final void onStateChanged(LoadState it) {
-            CollectionFragment.showState(this.fragment, it);
+            this.fragment.showState(it);
         }
 
         CollectionStateObserver(CollectionFragment fragment) {

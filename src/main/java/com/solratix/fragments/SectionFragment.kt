@@ -18,9 +18,13 @@ import com.solratix.model.ArticleGroup
 import com.solratix.network.NetworkMonitor
 import com.solratix.viewmodel.LoadState
 import com.solratix.viewmodel.SectionDataViewModel
-import kotlinx.android.synthetic.main.fragment_section.*
+import android.support.v4.widget.SwipeRefreshLayout
+import android.support.v7.widget.RecyclerView
+import com.solratix.ViewIds
+import com.solratix.views.LoadingView
 
 import java.net.URL
+import timber.log.Timber
 
 /**
  * Shows one section's articles in a grid. The section URL comes only from the "extra_url"
@@ -46,7 +50,7 @@ class SectionFragment : Fragment() {
     private val itemListener = SectionItemClickListener(this)
 
     private lateinit var sectionViewModel: SectionDataViewModel
-    private lateinit var adapter: ArticleCardAdapter
+    lateinit var adapter: ArticleCardAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_section, container, false)
@@ -65,9 +69,9 @@ class SectionFragment : Fragment() {
 
         // Both observers use the fragment as lifecycle owner, so updates arrive only while it is
         // active.
-        sectionViewModel.getSectionGroup().observe(this, Observer<ArticleGroup> { showArticles(it) })
+        sectionViewModel.getSectionGroup().observe(this, SectionGroupObserver<ArticleGroup>(this))
 
-        sectionViewModel.loadState.observe(this, Observer<LoadState> { updateLoadingState(it) })
+        sectionViewModel.loadState.observe(this, SectionStateObserver<LoadState>(this))
 
         // Create view objects.
         val spanCount = resources.getInteger(R.integer.news_feed_column_count)
@@ -86,7 +90,7 @@ class SectionFragment : Fragment() {
         loadData(CacheAcceptance.ACCEPT_CACHE)
     }
 
-    private fun loadData(cacheAcceptance: CacheAcceptance) {
+    fun loadData(cacheAcceptance: CacheAcceptance) {
 
         // The full-screen loading view appears only when nothing is shown yet. With items on
         // screen, a refresh keeps them visible.
@@ -114,9 +118,9 @@ class SectionFragment : Fragment() {
     /**
      * Displays the articles in the "main" recycler view.
      */
-    private fun showArticles(group: ArticleGroup?) {
+    fun showArticles(group: ArticleGroup?) {
 
-        f.a.a_2.a("Data received")
+        Timber.d("Data received")
 
         // A null group leaves the current items in place.
         if (group != null) {
@@ -133,7 +137,7 @@ class SectionFragment : Fragment() {
     /**
      * Called by the data loading progress listener.
      */
-    private fun updateLoadingState(state: LoadState) {
+    fun updateLoadingState(state: LoadState) {
 
         // Only SUCCESS and ERROR stop the refresh spinner here. Any other state changes nothing.
         if (state == LoadState.SUCCESS) {
@@ -159,6 +163,14 @@ class SectionFragment : Fragment() {
             swipeRefreshSectionNews.isRefreshing = false
         }
 
-        f.a.a_2.a("Loading state: $state")
+        Timber.d("Loading state: $state")
     }
 }
+
+// The layout's views, looked up by their ids in the fragment's view.
+private val SectionFragment.sectionRecyclerView: RecyclerView
+    get() = requireView().findViewById(ViewIds.sectionRecyclerView)
+private val SectionFragment.swipeRefreshSectionNews: SwipeRefreshLayout
+    get() = requireView().findViewById(ViewIds.swipeRefreshSectionNews)
+private val SectionFragment.sectionLoadingView: LoadingView
+    get() = requireView().findViewById(ViewIds.sectionLoadingView)

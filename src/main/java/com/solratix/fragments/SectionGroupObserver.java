@@ -7,7 +7,7 @@ import com.solratix.model.ArticleGroup;
     /**
      * Passes each new article group to the fragment for display.
      */
-    final class SectionGroupObserver<T> implements Observer {
+    final class SectionGroupObserver<T> implements Observer<T> {
         final SectionFragment fragment;
 
         @Override
@@ -17,7 +17,7 @@ import com.solratix.model.ArticleGroup;
         }
 
         public final void onGroupChanged(ArticleGroup articleGroup) {
-            SectionFragment.showArticles(this.fragment, articleGroup);
+            this.fragment.showArticles(articleGroup);
         }
 
         SectionGroupObserver(SectionFragment fragment) {

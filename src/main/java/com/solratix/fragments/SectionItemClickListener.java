@@ -19,7 +19,7 @@ public final class SectionItemClickListener implements StringListener {
 
     @Override
     public void onStringReceived(String itemId) {
-        List<ArticleItem> items = SectionFragment.getAdapter(this.fragment).getItems();
+        List<ArticleItem> items = this.fragment.getAdapter().getArticleItems();
         Iterator<ArticleItem> iterator = items.iterator();
         // Position of the clicked article, -1 when it is not in the list
         int position = -1;

@@ -12,7 +12,7 @@ import com.solratix.data.CacheAcceptance;
 
         @Override
         public final void onRefresh() {
-            SectionFragment.loadData(this.fragment, CacheAcceptance.ACCEPT_FRESH);
+            this.fragment.loadData(CacheAcceptance.ACCEPT_FRESH);
         }
 
         SectionRefreshListener(SectionFragment fragment) {

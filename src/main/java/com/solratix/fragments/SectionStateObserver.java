@@ -7,7 +7,7 @@ import com.solratix.viewmodel.LoadState;
     /**
      * Passes each load state change to the fragment's loading views.
      */
-    final class SectionStateObserver<T> implements Observer {
+    final class SectionStateObserver<T> implements Observer<T> {
         final SectionFragment fragment;
 
         @Override
@@ -17,7 +17,7 @@ import com.solratix.viewmodel.LoadState;
         }
 
         public final void onStateChanged(LoadState state) {
-            SectionFragment.updateLoadingState(this.fragment, state);
+            this.fragment.updateLoadingState(state);
         }
 
         SectionStateObserver(SectionFragment fragment) {

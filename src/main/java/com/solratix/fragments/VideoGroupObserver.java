@@ -7,7 +7,7 @@ import com.solratix.model.VideoGroup;
     /**
      * Passes each new video group to the fragment for display.
      */
-    final class VideoGroupObserver<T> implements Observer {
+    final class VideoGroupObserver<T> implements Observer<T> {
         final VideoListFragment fragment;
 
         @Override
@@ -17,7 +17,7 @@ import com.solratix.model.VideoGroup;
         }
 
         public final void onGroupChanged(VideoGroup videoGroup) {
-            VideoListFragment.showVideos(this.fragment, videoGroup);
+            this.fragment.showVideos(videoGroup);
         }
 
         VideoGroupObserver(VideoListFragment videoListFragment) {

@@ -16,9 +16,13 @@ import com.solratix.model.VideoGroup
 import com.solratix.network.NetworkMonitor
 import com.solratix.viewmodel.LoadState
 import com.solratix.viewmodel.VideosViewModel
-import kotlinx.android.synthetic.main.fragment_videos.*
+import android.support.v4.widget.SwipeRefreshLayout
+import android.support.v7.widget.RecyclerView
+import com.solratix.ViewIds
+import com.solratix.views.LoadingView
 
 import java.net.URL
+import timber.log.Timber
 
 /**
  * Shows a vertical list of videos. The list URL comes only from the "extra_url" argument set in
@@ -58,9 +62,9 @@ class VideoListFragment : Fragment() {
         // Create view model.
         videosViewModel = ViewModelProviders.of(this, VideosViewModelFactory()).get(VideosViewModel::class.java)
 
-        videosViewModel.videoGroup.observe(this, Observer<VideoGroup> { showVideos(it) })
+        videosViewModel.videoGroup.observe(this, VideoGroupObserver<VideoGroup>(this))
 
-        videosViewModel.loadState.observe(this, Observer<LoadState> { updateLoadingState(it) })
+        videosViewModel.loadState.observe(this, VideoStateObserver<LoadState>(this))
 
         // Create view objects. 
         adapter = VideoListAdapter()
@@ -76,7 +80,7 @@ class VideoListFragment : Fragment() {
         loadData(CacheAcceptance.ACCEPT_CACHE)
     }
 
-    private fun loadData(cacheAcceptance: CacheAcceptance) {
+    fun loadData(cacheAcceptance: CacheAcceptance) {
 
         // The loading view is used only while the list is empty. A refresh over existing videos
         // keeps them visible.
@@ -102,7 +106,7 @@ class VideoListFragment : Fragment() {
     /**
      * Displays videos in the list view.
      */
-    private fun showVideos(videoGroup: VideoGroup?) {
+    fun showVideos(videoGroup: VideoGroup?) {
 
         // A null group keeps the current videos, but the spinner below is still stopped.
         if (videoGroup != null) {
@@ -116,7 +120,7 @@ class VideoListFragment : Fragment() {
     /**
      * Called by the data loading progress listener.
      */
-    private fun updateLoadingState(state: LoadState) {
+    fun updateLoadingState(state: LoadState) {
 
         if (state == LoadState.SUCCESS) {
 
@@ -141,6 +145,14 @@ class VideoListFragment : Fragment() {
             swipeRefreshVideos.isRefreshing = false
         }
 
-        f.a.a_2.a("Loading state: ${state}")
+        Timber.d("Loading state: ${state}")
     }
 }
+
+// The layout's views, looked up by their ids in the fragment's view.
+private val VideoListFragment.videosRecyclerView: RecyclerView
+    get() = requireView().findViewById(ViewIds.videosRecyclerView)
+private val VideoListFragment.swipeRefreshVideos: SwipeRefreshLayout
+    get() = requireView().findViewById(ViewIds.swipeRefreshVideos)
+private val VideoListFragment.videosLoadingView: LoadingView
+    get() = requireView().findViewById(ViewIds.videosLoadingView)

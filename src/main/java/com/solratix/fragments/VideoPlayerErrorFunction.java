@@ -7,13 +7,13 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-    // Function reference to VideoPlayerFragment's onError handler
+    // Function reference to VideoPlayerFragment's showErrorDialog handler
     final class VideoPlayerErrorFunction extends FunctionReference implements Function3 {
         /**
          * The receiver is the fragment passed to the constructor.
          */
         public final boolean handleError(MediaPlayer p1, int p2, int p3) {
-            return VideoPlayerFragment.onError((VideoPlayerFragment)this.receiver, p1, p2, p3);
+            return ((VideoPlayerFragment)this.receiver).showErrorDialog(p1, p2, p3);
         }
 
         @Override
@@ -29,12 +29,12 @@ import kotlin.reflect.KDeclarationContainer;
 
         @Override
         public final String getName() {
-            return "onError";
+            return "showErrorDialog";
         }
 
         @Override
         public final String getSignature() {
-            return "onError(Landroid/media/MediaPlayer;II)Z";
+            return "showErrorDialog(Landroid/media/MediaPlayer;II)Z";
         }
 
         VideoPlayerErrorFunction(VideoPlayerFragment fragment) {

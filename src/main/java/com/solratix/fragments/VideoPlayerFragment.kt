@@ -11,7 +11,9 @@ import android.view.ViewGroup
 import android.widget.MediaController
 
 import com.solratix.R
-import kotlinx.android.synthetic.main.fragment_video_player.*
+import android.widget.ProgressBar
+import android.widget.VideoView
+import com.solratix.ViewIds
 
 import java.net.URL
 
@@ -50,11 +52,11 @@ class VideoPlayerFragment : Fragment() {
         videoView.requestFocus()
         // Playback starts only once the media is prepared. The progress view stays visible until
         // then or until an error.
-        videoView.setOnPreparedListener { startPlayback() }
-        videoView.setOnErrorListener(this::showErrorDialog)
+        videoView.setOnPreparedListener(VideoPlayerPreparedListener(this))
+        videoView.setOnErrorListener(VideoPlayerErrorListener(VideoPlayerErrorFunction(this)))
     }
 
-    private fun startPlayback() {
+    fun startPlayback() {
 
         videoView.start()
 
@@ -66,7 +68,7 @@ class VideoPlayerFragment : Fragment() {
      * Returning true marks the error as handled, so VideoView shows no dialog of its own and does
      * not call a completion listener.
      */
-    private fun showErrorDialog(mediaPlayer: MediaPlayer?, what: Int, extra: Int): Boolean {
+    fun showErrorDialog(mediaPlayer: MediaPlayer?, what: Int, extra: Int): Boolean {
 
         val builder = AlertDialog.Builder(requireContext())
 
@@ -112,3 +114,9 @@ class VideoPlayerFragment : Fragment() {
         }
     }
 }
+
+// The layout's views, looked up by their ids in the fragment's view.
+private val VideoPlayerFragment.videoView: VideoView
+    get() = requireView().findViewById(ViewIds.videoView)
+private val VideoPlayerFragment.videoProgress: ProgressBar
+    get() = requireView().findViewById(ViewIds.videoProgress)

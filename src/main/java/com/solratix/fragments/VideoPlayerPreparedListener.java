@@ -10,7 +10,7 @@ import android.media.MediaPlayer;
 
         @Override
         public final void onPrepared(MediaPlayer it) {
-            VideoPlayerFragment.onPrepared(this.fragment);
+            this.fragment.startPlayback();
         }
 
         VideoPlayerPreparedListener(VideoPlayerFragment fragment) {

@@ -7,7 +7,7 @@ import com.solratix.viewmodel.LoadState;
     /**
      * Passes each load state change to the fragment's loading views.
      */
-    final class VideoStateObserver<T> implements Observer {
+    final class VideoStateObserver<T> implements Observer<T> {
         final VideoListFragment fragment;
 
         @Override
@@ -17,7 +17,7 @@ import com.solratix.viewmodel.LoadState;
         }
 
         public final void onStateChanged(LoadState state) {
-            VideoListFragment.updateLoadingState(this.fragment, state);
+            this.fragment.updateLoadingState(state);
         }
 
         VideoStateObserver(VideoListFragment videoListFragment) {

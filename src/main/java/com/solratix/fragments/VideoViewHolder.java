@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.ak;
+import com.squareup.picasso.Picasso;
 import com.solratix.ViewIds;
 import com.solratix.activities.VideoPlayerActivity;
 import com.solratix.model.VideoItem;
@@ -37,7 +37,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         // 0 is View.VISIBLE and 8 is View.GONE, so non-live cards give up the badge's space.
         liveStatus.setVisibility(videoItem.isLive()?0:8);
         TextView title = this.titleView;
-        ak.a(title.getContext()).a(videoItem.getThumbnail().getImageUrl()).a(this.thumbnailView);
+        Picasso.with(title.getContext()).load(videoItem.getThumbnail().getImageUrl()).into(this.thumbnailView);
         View cardView = this.itemView;
         // A new listener on every bind, so a recycled holder opens its current item, not an
         // earlier one.

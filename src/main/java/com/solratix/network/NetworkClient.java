@@ -21,7 +21,7 @@ public final class NetworkClient {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // Both builder calls take 20 seconds. The disk cache holds 100 × 1024 × 1024 = 104,857,600
         // bytes in cacheDir/http-cache.
-        OkHttpClient httpClient = (new OkHttpClient.Builder()).a(20L, TimeUnit.SECONDS).b(20L, TimeUnit.SECONDS).cache((new Cache(new File(context.getCacheDir(), "http-cache"), 100 * 1024L * 1024L))).build();
+        OkHttpClient httpClient = (new OkHttpClient.Builder()).connectTimeout(20L, TimeUnit.SECONDS).readTimeout(20L, TimeUnit.SECONDS).cache((new Cache(new File(context.getCacheDir(), "http-cache"), 100 * 1024L * 1024L))).build();
         Intrinsics.checkExpressionValueIsNotNull(httpClient, "OkHttpClient.Builder()\n …\n                .build()");
         client = httpClient;
     }

@@ -19,7 +19,7 @@ public final class ArticleTextSizer {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(textView, "textView");
         int dimenSize = context.getResources().getDimensionPixelSize(R.dimen.article_content_text_size);
-        int textSizeSetting = JazeeraApplication.accessor.getPreferenceHelperLazy().getPreferenceHelper();
+        int textSizeSetting = JazeeraApplication.accessor.getPreferenceHelper().getFontSize();
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the sum is not scaled again.
         textView.setTextSize(0, (float)(dimenSize + textSizeSetting * 2));
     }

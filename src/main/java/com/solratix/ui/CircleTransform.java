@@ -9,16 +9,16 @@ import android.graphics.Shader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.bi;
+import com.squareup.picasso.Transformation;
 
 /**
  * Draws the source through a clamped shader into a new ARGB_8888 bitmap with rounded corners.
  */
-public final class CircleTransform implements bi {
+public final class CircleTransform implements Transformation {
     private int inset;
 
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         Intrinsics.checkParameterIsNotNull(source, "source");
         Paint paint = new Paint();
         paint.setAntiAlias(true);
@@ -41,7 +41,7 @@ public final class CircleTransform implements bi {
     }
 
     @Override
-    public String a() {
+    public String key() {
         return "circle-transform";
     }
 }

@@ -10,23 +10,23 @@ import android.graphics.Shader;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.bi;
+import com.squareup.picasso.Transformation;
 
 /**
  * Crops the source to a centred square and draws it with rounded corners.
  */
-public final class RoundedTransform implements bi {
+public final class RoundedTransform implements Transformation {
     private final Float radius;
     private final float padding;
 
     @Override
-    public String a() {
+    public String key() {
         // Key built from radius and padding; the no-argument constructor gives "rounded-null-0.0".
         return "rounded-" + this.radius + '-' + this.padding;
     }
 
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         Intrinsics.checkParameterIsNotNull(source, "source");
         // Centre crop: a 200×120 source gives size 120, x 40 and y 0.
         int size = Math.min(source.getWidth(), source.getHeight());

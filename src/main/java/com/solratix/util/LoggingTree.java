@@ -2,14 +2,14 @@ package com.solratix.util;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import f.a.c_2;
+import timber.log.Timber;
 
 /**
  * Drops every log call; only message has to be non-null.
  */
-public final class LoggingTree extends c_2 {
+public final class LoggingTree extends Timber.Tree {
     @Override
-    protected void a(int priority, String tag, String message, Throwable t) {
+    protected void log(int priority, String tag, String message, Throwable t) {
         Intrinsics.checkParameterIsNotNull(message, "message");
     }
 }

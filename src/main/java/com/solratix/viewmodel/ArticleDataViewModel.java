@@ -1,7 +1,7 @@
 package com.solratix.viewmodel;
 
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.aa;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.solratix.data.ArticleStore;
 import com.solratix.model.ArticleItem;
@@ -9,9 +9,9 @@ import com.solratix.model.ArticleItem;
 import java.util.ArrayList;
 
 public final class ArticleDataViewModel extends ViewModel {
-    private final aa<ArrayList<ArticleItem>> articles = new aa<>();
+    private final MutableLiveData<ArrayList<ArticleItem>> articles = new MutableLiveData<>();
 
-    public final aa<ArrayList<ArticleItem>> getArticles() {
+    public final MutableLiveData<ArrayList<ArticleItem>> getArticles() {
         return this.articles;
     }
 

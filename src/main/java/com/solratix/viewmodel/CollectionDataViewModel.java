@@ -1,13 +1,16 @@
 package com.solratix.viewmodel;
 
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.aa;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.solratix.data.CacheAcceptance;
 import com.solratix.data.ContentRepository;
 import com.solratix.model.CollectionGroup;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import java.net.URL;
+import timber.log.Timber;
 
 /**
  * Holds one collection group and its LoadState. The repository is only called from loadCollection.
@@ -15,16 +18,16 @@ import java.net.URL;
 public final class CollectionDataViewModel extends ViewModel {
     private final ContentRepository repository;
 
-    private final aa<CollectionGroup> collectionGroup;
+    private final MutableLiveData<CollectionGroup> collectionGroup;
 
-    private final aa<LoadState> loadState;
-    private b.b.b.b_2 subscription;
+    private final MutableLiveData<LoadState> loadState;
+    private Disposable subscription;
 
-    public final aa<CollectionGroup> getCollectionGroup() {
+    public final MutableLiveData<CollectionGroup> getCollectionGroup() {
         return this.collectionGroup;
     }
 
-    public final aa<LoadState> getLoadState() {
+    public final MutableLiveData<LoadState> getLoadState() {
         return this.loadState;
     }
 
@@ -35,7 +38,7 @@ public final class CollectionDataViewModel extends ViewModel {
     public final void loadCollection(URL url, CacheAcceptance cacheAcceptance) {
         // Results reach the private publish methods through the handlers, which call dispatchGroup
         // and dispatchError.
-        b.b.b.b_2 subscription = this.repository.fetchCollectionGroup(url, cacheAcceptance).a((b.b.d.d_2) new CollectionSuccessHandler(this), (b.b.d.d_2) new CollectionErrorHandler(this));
+        Disposable subscription = this.repository.fetchCollectionGroup(url, cacheAcceptance).subscribe((Consumer) new CollectionSuccessHandler(this), (Consumer) new CollectionErrorHandler(this));
         this.subscription = subscription;
         this.loadState.postValue(LoadState.LOADING);
     }
@@ -50,24 +53,24 @@ public final class CollectionDataViewModel extends ViewModel {
 
     private final void publishError(Throwable th) {
         this.loadState.postValue(LoadState.ERROR);
-        f.a.a_2.a(th, "Error on downloading collection data");
+        Timber.e(th, "Error on downloading collection data");
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
         // subscription stays null until loadCollection has run, hence the check.
-        b.b.b.b_2 it = this.subscription;
+        Disposable it = this.subscription;
         if (it != null) {
-            it.a();
+            it.dispose();
         }
     }
 
     public CollectionDataViewModel(ContentRepository contentRepository) {
         super();
         this.repository = contentRepository;
-        this.collectionGroup = new aa<>();
-        this.loadState = new aa<>();
+        this.collectionGroup = new MutableLiveData<>();
+        this.loadState = new MutableLiveData<>();
     }
 
     /**

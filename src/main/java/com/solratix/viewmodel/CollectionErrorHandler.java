@@ -1,10 +1,11 @@
 package com.solratix.viewmodel;
 
+import io.reactivex.functions.Consumer;
 /**
  * Failure callback from loadCollection. It forwards through dispatchError because publishError is
  * private.
  */
-final class CollectionErrorHandler<T> implements b.b.d.d_2<Throwable> {
+final class CollectionErrorHandler<T> implements Consumer<Throwable> {
     final CollectionDataViewModel viewModel;
 
     CollectionErrorHandler(CollectionDataViewModel collectionDataViewModel) {
@@ -12,7 +13,7 @@ final class CollectionErrorHandler<T> implements b.b.d.d_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable it) {
+    public final void accept(Throwable it) {
         CollectionDataViewModel collectionDataViewModel = this.viewModel;
         CollectionDataViewModel.dispatchError(collectionDataViewModel, it);
     }

@@ -1,12 +1,13 @@
 package com.solratix.viewmodel;
 
 import com.solratix.model.CollectionGroup;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success callback from loadCollection. It forwards the group through dispatchGroup because
  * publishGroup is private.
  */
-final class CollectionSuccessHandler<T> implements b.b.d.d_2<CollectionGroup> {
+final class CollectionSuccessHandler<T> implements Consumer<CollectionGroup> {
     final CollectionDataViewModel viewModel;
 
     CollectionSuccessHandler(CollectionDataViewModel collectionDataViewModel) {
@@ -14,7 +15,7 @@ final class CollectionSuccessHandler<T> implements b.b.d.d_2<CollectionGroup> {
     }
 
     @Override
-    public final void a(CollectionGroup it) {
+    public final void accept(CollectionGroup it) {
         CollectionDataViewModel collectionDataViewModel = this.viewModel;
         CollectionDataViewModel.dispatchGroup(collectionDataViewModel, it);
     }

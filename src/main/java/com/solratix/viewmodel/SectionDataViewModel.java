@@ -1,13 +1,16 @@
 package com.solratix.viewmodel;
 
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.aa;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.solratix.data.CacheAcceptance;
 import com.solratix.data.ContentRepository;
 import com.solratix.model.ArticleGroup;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import java.net.URL;
+import timber.log.Timber;
 
 /**
  * Holds one section group and its LoadState. The repository is only called from loadSection.
@@ -15,16 +18,16 @@ import java.net.URL;
 public final class SectionDataViewModel extends ViewModel {
     private final ContentRepository repository;
 
-    private final aa<ArticleGroup> sectionGroup;
+    private final MutableLiveData<ArticleGroup> sectionGroup;
 
-    private final aa<LoadState> loadState;
-    private b.b.b.b_2 subscription;
+    private final MutableLiveData<LoadState> loadState;
+    private Disposable subscription;
 
-    public final aa<ArticleGroup> getSectionGroup() {
+    public final MutableLiveData<ArticleGroup> getSectionGroup() {
         return this.sectionGroup;
     }
 
-    public final aa<LoadState> getLoadState() {
+    public final MutableLiveData<LoadState> getLoadState() {
         return this.loadState;
     }
 
@@ -35,7 +38,7 @@ public final class SectionDataViewModel extends ViewModel {
     public final void loadSection(URL url, CacheAcceptance cacheAcceptance) {
         // Results reach the private publish methods through SectionSuccessHandler and
         // SectionErrorHandler.
-        b.b.b.b_2 subscription = this.repository.fetchArticleGroup(url, cacheAcceptance).a((b.b.d.d_2) new SectionSuccessHandler(this), (b.b.d.d_2) new SectionErrorHandler(this));
+        Disposable subscription = this.repository.fetchArticleGroup(url, cacheAcceptance).subscribe((Consumer) new SectionSuccessHandler(this), (Consumer) new SectionErrorHandler(this));
         this.subscription = subscription;
         this.loadState.postValue(LoadState.LOADING);
     }
@@ -49,7 +52,7 @@ public final class SectionDataViewModel extends ViewModel {
     }
 
     private final void publishError(Throwable th) {
-        f.a.a_2.a(th, "Error while downloading section data");
+        Timber.e(th, "Error while downloading section data");
         this.loadState.postValue(LoadState.ERROR);
     }
 
@@ -57,17 +60,17 @@ public final class SectionDataViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         // subscription stays null until loadSection has run, hence the check.
-        b.b.b.b_2 it = this.subscription;
+        Disposable it = this.subscription;
         if (it != null) {
-            it.a();
+            it.dispose();
         }
     }
 
     public SectionDataViewModel(ContentRepository contentRepository) {
         super();
         this.repository = contentRepository;
-        this.sectionGroup = new aa<>();
-        this.loadState = new aa<>();
+        this.sectionGroup = new MutableLiveData<>();
+        this.loadState = new MutableLiveData<>();
     }
 
     /**

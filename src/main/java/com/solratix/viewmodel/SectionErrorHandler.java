@@ -1,10 +1,11 @@
 package com.solratix.viewmodel;
 
+import io.reactivex.functions.Consumer;
 /**
  * Failure callback from loadSection. It forwards through dispatchError because publishError is
  * private.
  */
-final class SectionErrorHandler<T> implements b.b.d.d_2<Throwable> {
+final class SectionErrorHandler<T> implements Consumer<Throwable> {
     final SectionDataViewModel viewModel;
 
     SectionErrorHandler(SectionDataViewModel sectionDataViewModel) {
@@ -12,7 +13,7 @@ final class SectionErrorHandler<T> implements b.b.d.d_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable it) {
+    public final void accept(Throwable it) {
         SectionDataViewModel sectionDataViewModel = this.viewModel;
         SectionDataViewModel.dispatchError(sectionDataViewModel, it);
     }

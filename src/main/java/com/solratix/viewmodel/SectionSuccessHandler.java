@@ -1,12 +1,13 @@
 package com.solratix.viewmodel;
 
 import com.solratix.model.ArticleGroup;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success callback from loadSection. It forwards through dispatchGroup because publishGroup is
  * private.
  */
-final class SectionSuccessHandler<T> implements b.b.d.d_2<ArticleGroup> {
+final class SectionSuccessHandler<T> implements Consumer<ArticleGroup> {
     final SectionDataViewModel viewModel;
 
     SectionSuccessHandler(SectionDataViewModel sectionDataViewModel) {
@@ -14,7 +15,7 @@ final class SectionSuccessHandler<T> implements b.b.d.d_2<ArticleGroup> {
     }
 
     @Override
-    public final void a(ArticleGroup it) {
+    public final void accept(ArticleGroup it) {
         SectionDataViewModel sectionDataViewModel = this.viewModel;
         SectionDataViewModel.dispatchGroup(sectionDataViewModel, it);
     }

@@ -1,10 +1,11 @@
 package com.solratix.viewmodel;
 
+import io.reactivex.functions.Consumer;
 /**
  * Failure callback from loadVideos. It forwards through dispatchError, since publishError is
  * private.
  */
-final class VideoErrorHandler<T> implements b.b.d.d_2<Throwable> {
+final class VideoErrorHandler<T> implements Consumer<Throwable> {
     final VideosViewModel viewModel;
 
     VideoErrorHandler(VideosViewModel videosViewModel) {
@@ -12,7 +13,7 @@ final class VideoErrorHandler<T> implements b.b.d.d_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable it) {
+    public final void accept(Throwable it) {
         VideosViewModel videosViewModel = this.viewModel;
         VideosViewModel.dispatchError(videosViewModel, it);
     }

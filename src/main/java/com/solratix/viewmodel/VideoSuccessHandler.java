@@ -1,12 +1,13 @@
 package com.solratix.viewmodel;
 
 import com.solratix.model.VideoGroup;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success callback from loadVideos. It forwards through dispatchGroup, since publishGroup is
  * private.
  */
-final class VideoSuccessHandler<T> implements b.b.d.d_2<VideoGroup> {
+final class VideoSuccessHandler<T> implements Consumer<VideoGroup> {
     final VideosViewModel viewModel;
 
     VideoSuccessHandler(VideosViewModel videosViewModel) {
@@ -14,7 +15,7 @@ final class VideoSuccessHandler<T> implements b.b.d.d_2<VideoGroup> {
     }
 
     @Override
-    public final void a(VideoGroup it) {
+    public final void accept(VideoGroup it) {
         VideosViewModel videosViewModel = this.viewModel;
         VideosViewModel.dispatchGroup(videosViewModel, it);
     }

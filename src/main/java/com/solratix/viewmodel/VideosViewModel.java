@@ -1,13 +1,16 @@
 package com.solratix.viewmodel;
 
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.aa;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.solratix.data.CacheAcceptance;
 import com.solratix.data.ContentRepository;
 import com.solratix.model.VideoGroup;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import java.net.URL;
+import timber.log.Timber;
 
 /**
  * Holds one video group and its LoadState. The repository is only called from loadVideos.
@@ -15,16 +18,16 @@ import java.net.URL;
 public final class VideosViewModel extends ViewModel {
     private final ContentRepository repository;
 
-    private final aa<VideoGroup> videoGroup;
+    private final MutableLiveData<VideoGroup> videoGroup;
 
-    private final aa<LoadState> loadState;
-    private b.b.b.b_2 subscription;
+    private final MutableLiveData<LoadState> loadState;
+    private Disposable subscription;
 
-    public final aa<VideoGroup> getVideoGroup() {
+    public final MutableLiveData<VideoGroup> getVideoGroup() {
         return this.videoGroup;
     }
 
-    public final aa<LoadState> getLoadState() {
+    public final MutableLiveData<LoadState> getLoadState() {
         return this.loadState;
     }
 
@@ -35,7 +38,7 @@ public final class VideosViewModel extends ViewModel {
     public final void loadVideos(URL url, CacheAcceptance cacheAcceptance) {
         // Results reach the private publish methods through VideoSuccessHandler and
         // VideoErrorHandler.
-        b.b.b.b_2 subscription = this.repository.fetchVideoGroup(url, cacheAcceptance).a((b.b.d.d_2) new VideoSuccessHandler(this), (b.b.d.d_2) new VideoErrorHandler(this));
+        Disposable subscription = this.repository.fetchVideoGroup(url, cacheAcceptance).subscribe((Consumer) new VideoSuccessHandler(this), (Consumer) new VideoErrorHandler(this));
         this.subscription = subscription;
         this.loadState.postValue(LoadState.LOADING);
     }
@@ -49,7 +52,7 @@ public final class VideosViewModel extends ViewModel {
     }
 
     private final void publishError(Throwable th) {
-        f.a.a_2.a(th, "Error while downloading video data");
+        Timber.e(th, "Error while downloading video data");
         this.loadState.postValue(LoadState.ERROR);
     }
 
@@ -57,17 +60,17 @@ public final class VideosViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         // subscription stays null until loadVideos has run, hence the check.
-        b.b.b.b_2 it = this.subscription;
+        Disposable it = this.subscription;
         if (it != null) {
-            it.a();
+            it.dispose();
         }
     }
 
     public VideosViewModel(ContentRepository contentRepository) {
         super();
         this.repository = contentRepository;
-        this.videoGroup = new aa<>();
-        this.loadState = new aa<>();
+        this.videoGroup = new MutableLiveData<>();
+        this.loadState = new MutableLiveData<>();
     }
 
     /**

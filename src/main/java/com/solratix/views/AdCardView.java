@@ -6,12 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.d.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdSize;
 import com.solratix.R;
 import com.solratix.ViewIds;
+import timber.log.Timber;
 
 /**
  * Hosts a PublisherAdView that is created in code and placed inside the adViewFrame child of
@@ -38,12 +39,12 @@ public final class AdCardView extends FrameLayout {
         setLayoutParams(new LayoutParams(-1, -2));
         this.container = (FrameLayout) inflate.findViewById(ViewIds.adViewFrame);
         this.adView = new PublisherAdView(context);
-        f_2 adSize;
-        // More than two news-feed columns selects f_2.d. Two or fewer selects f_2.e.
+        AdSize adSize;
+        // More than two news-feed columns selects AdSize.LEADERBOARD. Two or fewer selects AdSize.MEDIUM_RECTANGLE.
         if (getResources().getInteger(R.integer.news_feed_column_count) > 2) {
-            adSize = f_2.d;
+            adSize = AdSize.LEADERBOARD;
         } else {
-            adSize = f_2.e;
+            adSize = AdSize.MEDIUM_RECTANGLE;
         }
         PublisherAdView publisherAdView = this.adView;
         if (publisherAdView != null) {
@@ -56,19 +57,19 @@ public final class AdCardView extends FrameLayout {
         PixelConverter pixelConverter = PixelConverter.INSTANCE;
         // Width and height come from the same adSize that was given to setAdSizes, so the frame
         // matches the requested size.
-        int width = pixelConverter.toPixels(context, adSize.b());
-        int height = pixelConverter.toPixels(context, adSize.a());
+        int width = pixelConverter.toPixels(context, adSize.getWidth());
+        int height = pixelConverter.toPixels(context, adSize.getHeight());
         LayoutParams params = new LayoutParams(width, height);
         FrameLayout frameLayout = this.container;
         // If the layout has no adViewFrame, the ad view is never attached.
         if (frameLayout != null) {
             frameLayout.addView(this.adView, params);
         }
-        f.a.a_2.a("Ad size: h=" + height + " w=" + width);
+        Timber.d("Ad size: h=" + height + " w=" + width);
     }
 
     // Bits of i2 mark the arguments that take their default values.
-    public AdCardView(Context context, AttributeSet attributeSet, int i, int i2, e_2 defaultConstructorMarker) {
+    public AdCardView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
@@ -77,33 +78,33 @@ public final class AdCardView extends FrameLayout {
         com.google.android.gms.ads.doubleclick.e_2 builder = new com.google.android.gms.ads.doubleclick.e_2();
         PublisherAdView publisherAdView = this.adView;
         if (publisherAdView != null) {
-            publisherAdView.a(builder.a());
+            publisherAdView.loadAd(builder.a());
         }
-        f.a.a_2.a("Loading ad");
+        Timber.d("Loading ad");
     }
 
     public final void resume() {
         PublisherAdView publisherAdView = this.adView;
         if (publisherAdView != null) {
-            publisherAdView.d();
+            publisherAdView.resume();
         }
-        f.a.a_2.a("Resuming ad...");
+        Timber.d("Resuming ad...");
     }
 
     public final void pause() {
         PublisherAdView publisherAdView = this.adView;
         if (publisherAdView != null) {
-            publisherAdView.c();
+            publisherAdView.pause();
         }
-        f.a.a_2.a("Pausing ad...");
+        Timber.d("Pausing ad...");
     }
 
     public final void destroy() {
         PublisherAdView publisherAdView = this.adView;
         if (publisherAdView != null) {
             // This does not detach adView from its container.
-            publisherAdView.a();
+            publisherAdView.destroy();
         }
-        f.a.a_2.a("Destroying ad...");
+        Timber.d("Destroying ad...");
     }
 }

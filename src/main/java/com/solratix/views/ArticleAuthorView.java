@@ -8,15 +8,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.d.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import com.c.a.ak;
+import com.squareup.picasso.Picasso;
 import com.solratix.R;
 import com.solratix.ViewIds;
 import com.solratix.model.Author;
 import com.solratix.ui.CircleTransform;
 
 import java.util.HashMap;
+import kotlin.text.StringsKt;
 
 /**
  * Shows an author's name, bio and round image, hiding each part that has no value.
@@ -39,7 +40,7 @@ public final class ArticleAuthorView extends ConstraintLayout {
     }
 
     // Bits of i2 mark the arguments that take their default values.
-    public ArticleAuthorView(Context context, AttributeSet attributeSet, int i, int i2, e_2 defaultConstructorMarker) {
+    public ArticleAuthorView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
@@ -58,8 +59,8 @@ public final class ArticleAuthorView extends ConstraintLayout {
      */
     private final void bindAuthor(Author author) {
         boolean z = true;
-        // A name that is null, or for which c.h.g.a returns true, counts as absent.
-        int i = author.getName() == null || c.h.g.a((CharSequence) author.getName()) ? 1 : 0;
+        // A name that is null, or that is blank, counts as absent.
+        int i = author.getName() == null || StringsKt.isBlank((CharSequence) author.getName()) ? 1 : 0;
         if (i != 0) {
             TextView textView = (TextView) findCachedView(ViewIds.articleAuthorName);
             textView.setVisibility(8);
@@ -69,7 +70,7 @@ public final class ArticleAuthorView extends ConstraintLayout {
             textView = (TextView) findCachedView(ViewIds.articleAuthorName);
             textView.setText(author.getName());
         }
-        i = author.getBio() == null || c.h.g.a((CharSequence) author.getBio()) ? 1 : 0;
+        i = author.getBio() == null || StringsKt.isBlank((CharSequence) author.getBio()) ? 1 : 0;
         if (i != 0) {
             TextView textView2 = (TextView) findCachedView(ViewIds.articleAuthorBio);
             // Bio uses INVISIBLE (4), not GONE, so its space is kept when it is absent.
@@ -81,7 +82,7 @@ public final class ArticleAuthorView extends ConstraintLayout {
             textView2.setText(author.getBio());
         }
         // z ends up true only when the image URL passes the same presence test.
-        i = author.getImageUrl() == null || c.h.g.a((CharSequence) author.getImageUrl()) ? 1 : 0;
+        i = author.getImageUrl() == null || StringsKt.isBlank((CharSequence) author.getImageUrl()) ? 1 : 0;
         if (i != 0) {
             z = false;
         }
@@ -89,7 +90,7 @@ public final class ArticleAuthorView extends ConstraintLayout {
             ImageView imageView = (ImageView) findCachedView(ViewIds.articleAuthorImage);
             imageView.setVisibility(0);
             // Loaded through a CircleTransform.
-            ak.a(getContext()).a(author.getImageUrl()).a(new CircleTransform()).a((ImageView) findCachedView(ViewIds.articleAuthorImage));
+            Picasso.with(getContext()).load(author.getImageUrl()).transform(new CircleTransform()).into((ImageView) findCachedView(ViewIds.articleAuthorImage));
             return;
         }
         ImageView imageView2 = (ImageView) findCachedView(ViewIds.articleAuthorImage);

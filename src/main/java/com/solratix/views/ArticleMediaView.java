@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.d.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import com.c.a.ak;
+import com.squareup.picasso.Picasso;
 import com.solratix.R;
 import com.solratix.ViewIds;
 import com.solratix.model.ArticleHeader;
@@ -19,6 +19,7 @@ import com.solratix.model.Image;
 import com.solratix.model.Video;
 
 import java.util.HashMap;
+import kotlin.text.StringsKt;
 
 /**
  * Shows an article's header image or video thumbnail with a caption. mode is fixed at
@@ -80,11 +81,10 @@ public final class ArticleMediaView extends ConstraintLayout {
     }
 
     // Bits of i3 mark the arguments that take their default values.
-    public ArticleMediaView(Context context, AttributeSet attributeSet, int i, int i2, int i3, e_2 defaultConstructorMarker) {
+    public ArticleMediaView(Context context, AttributeSet attributeSet, int i, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i3 & 2) != 0 ? null : attributeSet, (i3 & 4) != 0 ? 0 : i, i2);
     }
 
-    @NotNullPlaceholderRemoved
     public final ArticleMediaView bindItem(ArticleItem articleItem, boolean z) {
         applyTopPadding(z);
         // A null or empty main image URL hides the overlay and caption. It leaves the image, the
@@ -115,11 +115,11 @@ public final class ArticleMediaView extends ConstraintLayout {
     private final void bindCaption(String str, boolean z) {
         this.caption = str;
         boolean z2 = true;
-        // With z true, a caption that is not null and not flagged by c.h.g.a shows only the info
+        // With z true, a caption that is not null and not blank shows only the info
         // icon. Otherwise the icon is hidden and the text shows unless the caption is absent.
         if (z) {
             CharSequence charSequence = str;
-            if (charSequence == null || c.h.g.a(charSequence)) {
+            if (charSequence == null || StringsKt.isBlank(charSequence)) {
                 z2 = false;
             }
             if (z2) {
@@ -132,7 +132,7 @@ public final class ArticleMediaView extends ConstraintLayout {
         }
         ((ImageView) findCachedView(ViewIds.articleImageCaptionInfo)).setVisibility(8);
         String str2 = str;
-        z2 = str2 == null || c.h.g.a((CharSequence) str2);
+        z2 = str2 == null || StringsKt.isBlank((CharSequence) str2);
         TextView textView2;
         if (z2) {
             textView2 = (TextView) findCachedView(ViewIds.articleImageCaption);
@@ -183,7 +183,7 @@ public final class ArticleMediaView extends ConstraintLayout {
     private final void loadImage(String str) {
         // A null URL skips the load, so the ImageView keeps whatever it showed before.
         if (str != null) {
-            ak.a(getContext()).a(str).a((ImageView) findCachedView(ViewIds.articleImage));
+            Picasso.with(getContext()).load(str).into((ImageView) findCachedView(ViewIds.articleImage));
         }
     }
 

@@ -7,31 +7,32 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable$Class;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable$Constructor;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable$Field;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable$Param;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable$VersionField;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Class;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.VersionField;
 
 /**
  * The named creator must read back exactly the field ids 1 to 4 written below.
  */
-@SafeParcelable$Class(creator = "RecordConsentRequestCreator")
+@SafeParcelable.Class(creator = "RecordConsentRequestCreator")
 public class RecordConsentRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<RecordConsentRequest> CREATOR = new RecordConsentRequestCreator();
-    @SafeParcelable$VersionField(id = 1)
+    @SafeParcelable.VersionField(id = 1)
     private final int a;
-    @SafeParcelable$Field(getter = "getAccount", id = 2)
+    @SafeParcelable.Field(getter = "getAccount", id = 2)
     private final Account b;
-    @SafeParcelable$Field(getter = "getScopesToConsent", id = 3)
+    @SafeParcelable.Field(getter = "getScopesToConsent", id = 3)
     private final Scope[] c;
-    @SafeParcelable$Field(getter = "getServerClientId", id = 4)
+    @SafeParcelable.Field(getter = "getServerClientId", id = 4)
     private final String d;
 
     // This is used by the creator with whatever it read. Account, scopes and server client id stay
     // null when the parcel lacked that field.
-    @SafeParcelable$Constructor
-    RecordConsentRequest(@SafeParcelable$Param(id = 1) int versionCode, @SafeParcelable$Param(id = 2) Account account, @SafeParcelable$Param(id = 3) Scope[] scopes, @SafeParcelable$Param(id = 4) String serverClientId) {
+    @SafeParcelable.Constructor
+    RecordConsentRequest(@SafeParcelable.Param(id = 1) int versionCode, @SafeParcelable.Param(id = 2) Account account, @SafeParcelable.Param(id = 3) Scope[] scopes, @SafeParcelable.Param(id = 4) String serverClientId) {
         this.a = versionCode;
         this.b = account;
         this.c = scopes;

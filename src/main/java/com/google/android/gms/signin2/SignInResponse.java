@@ -7,21 +7,22 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.ResolveAccountResponse;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable$Class;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable$Constructor;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable$Field;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable$Param;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable$VersionField;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Class;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.VersionField;
 
-@SafeParcelable$Class(creator = "SignInResponseCreator")
+@SafeParcelable.Class(creator = "SignInResponseCreator")
 public class SignInResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInResponse> CREATOR = new SignInResponseCreator();
-    @SafeParcelable$VersionField(id = 1)
+    @SafeParcelable.VersionField(id = 1)
     private final int a;
-    @SafeParcelable$Field(getter = "getConnectionResult", id = 2)
+    @SafeParcelable.Field(getter = "getConnectionResult", id = 2)
     private final ConnectionResult b;
     // This is null for responses made from a status alone. Callers must check it before use.
-    @SafeParcelable$Field(getter = "getResolveAccountResponse", id = 3)
+    @SafeParcelable.Field(getter = "getResolveAccountResponse", id = 3)
     private final ResolveAccountResponse c;
 
     // This is a status-only response. For example, status 4 gives ConnectionResult(4, null) with
@@ -31,8 +32,8 @@ public class SignInResponse extends AbstractSafeParcelable {
     }
 
     // Used by SignInResponseCreator, so a parcelled version number survives unchanged.
-    @SafeParcelable$Constructor
-    SignInResponse(@SafeParcelable$Param(id = 1) int versionCode, @SafeParcelable$Param(id = 2) ConnectionResult connectionResult, @SafeParcelable$Param(id = 3) ResolveAccountResponse resolveAccountResponse) {
+    @SafeParcelable.Constructor
+    SignInResponse(@SafeParcelable.Param(id = 1) int versionCode, @SafeParcelable.Param(id = 2) ConnectionResult connectionResult, @SafeParcelable.Param(id = 3) ResolveAccountResponse resolveAccountResponse) {
         this.a = versionCode;
         this.b = connectionResult;
         this.c = resolveAccountResponse;

@@ -3,6 +3,7 @@ package com.google.android.gms.c.a;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.signin2.SignInResponse;
 
 /**
  * No-op callbacks; subclasses override only what they need, and results sent to the others are
@@ -10,7 +11,7 @@ import com.google.android.gms.common.api.Status;
  */
 public class c_2 extends g {
     @Override
-    public void onSignInComplete(q signInResponse) {
+    public void onSignInComplete(SignInResponse signInResponse) {
     }
 
     @Override

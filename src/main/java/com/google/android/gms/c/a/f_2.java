@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.signin2.SignInResponse;
 
 /**
  * Callback contract; each method may throw RemoteException when the call crosses processes. g maps
@@ -20,5 +21,5 @@ public interface f_2 extends IInterface {
 
     void onSaveAccountToSessionStoreComplete(Status status) throws RemoteException;
 
-    void onSignInComplete(q signInResponse) throws RemoteException;
+    void onSignInComplete(SignInResponse signInResponse) throws RemoteException;
 }

@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.signin2.SignInResponse;
 
 public abstract class g extends com.google.android.gms.internal.d.b_2 implements f_2 {
     public g() {
@@ -50,7 +51,7 @@ public abstract class g extends com.google.android.gms.internal.d.b_2 implements
                 onGetCurrentAccountComplete(com.google.android.gms.internal.d.c_2.a(parcel, Status.CREATOR), com.google.android.gms.internal.d.c_2.a(parcel, GoogleSignInAccount.CREATOR));
                 break;
             case 8:
-                onSignInComplete(com.google.android.gms.internal.d.c_2.a(parcel, q.CREATOR));
+                onSignInComplete(com.google.android.gms.internal.d.c_2.a(parcel, SignInResponse.CREATOR));
                 break;
             default:
                 return false;

@@ -8,6 +8,8 @@ import com.google.android.gms.common.internal.AuthAccountRequest;
 import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.IResolveAccountCallbacks;
 import com.google.android.gms.common.internal.ResolveAccountRequest;
+import com.google.android.gms.signin2.RecordConsentRequest;
+import com.google.android.gms.signin2.SignInRequest;
 
 /**
  * The overloads of a differ only by parameter types, so changing an argument type can silently
@@ -18,7 +20,7 @@ public interface i extends IInterface {
 
     void a(AuthAccountRequest authAccountRequest, f_2 signInCallbacks) throws RemoteException;
 
-    void a(o request, f_2 signInCallbacks) throws RemoteException;
+    void a(SignInRequest request, f_2 signInCallbacks) throws RemoteException;
 
     void a(f_2 signInCallbacks) throws RemoteException;
 
@@ -37,5 +39,5 @@ public interface i extends IInterface {
 
     void a(boolean enabled) throws RemoteException;
 
-    void a(l request, f_2 signInCallbacks) throws RemoteException;
+    void a(RecordConsentRequest request, f_2 signInCallbacks) throws RemoteException;
 }

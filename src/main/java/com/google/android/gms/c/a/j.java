@@ -10,6 +10,8 @@ import com.google.android.gms.common.internal.AuthAccountRequest;
 import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.IResolveAccountCallbacks;
 import com.google.android.gms.common.internal.ResolveAccountRequest;
+import com.google.android.gms.signin2.RecordConsentRequest;
+import com.google.android.gms.signin2.SignInRequest;
 
 public abstract class j extends com.google.android.gms.internal.d.b_2 implements i {
     /**
@@ -59,13 +61,13 @@ public abstract class j extends com.google.android.gms.internal.d.b_2 implements
                 a(IAccountAccessor.Stub.asInterface(parcel.readStrongBinder()), parcel.readInt(), com.google.android.gms.internal.d.c_2.a(parcel));
                 break;
             case 10:
-                a(com.google.android.gms.internal.d.c_2.a(parcel, l.CREATOR), g.asInterface(parcel.readStrongBinder()));
+                a(com.google.android.gms.internal.d.c_2.a(parcel, RecordConsentRequest.CREATOR), g.asInterface(parcel.readStrongBinder()));
                 break;
             case 11:
                 a(g.asInterface(parcel.readStrongBinder()));
                 break;
             case 12:
-                a(com.google.android.gms.internal.d.c_2.a(parcel, o.CREATOR), g.asInterface(parcel.readStrongBinder()));
+                a(com.google.android.gms.internal.d.c_2.a(parcel, SignInRequest.CREATOR), g.asInterface(parcel.readStrongBinder()));
                 break;
             case 13:
                 b(com.google.android.gms.internal.d.c_2.a(parcel));
@@ -78,9 +80,9 @@ public abstract class j extends com.google.android.gms.internal.d.b_2 implements
     }
 
     /**
-     * Unlike g, passes null to the superclass rather than a descriptor string.
+     * Like g, passes its interface descriptor to the superclass.
      */
     protected j() {
-        super(null);
+        super("com.google.android.gms.signin.internal.ISignInService");
     }
 }

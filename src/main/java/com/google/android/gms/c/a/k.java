@@ -9,13 +9,12 @@ import com.google.android.gms.common.internal.AuthAccountRequest;
 import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.IResolveAccountCallbacks;
 import com.google.android.gms.common.internal.ResolveAccountRequest;
-import com.google.android.gms.signin.internal.ISignInService;
 import com.google.android.gms.signin2.RecordConsentRequest;
 import com.google.android.gms.signin2.SignInRequest;
 
 // Binder proxy: each call writes its arguments and sends a fixed transaction code to the sign-in service.
 public class k extends com.google.android.gms.internal.d.a_2
-    implements ISignInService {
+    implements i {
     /**
      * The descriptor string has to match the interface name the service checks on each incoming
      * transaction. If it differs, every call through this proxy is rejected.

@@ -1,0 +1,36 @@
+package com.solratix.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.solratix.R;
+import com.solratix.ViewIds;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Shows a quote block of an article: the quoted text and, when there is one, its author.
+ */
+public final class ArticleQuoteView extends FrameLayout {
+
+    public ArticleQuoteView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        LayoutInflater.from(context).inflate(R.layout.view_article_quote, this, true);
+    }
+
+    // Bits of i2 mark the arguments that take their default values.
+    public ArticleQuoteView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+
+    public final void setQuote(String text, String author) {
+        ((TextView) findViewById(ViewIds.articleQuote)).setText(text);
+        TextView authorView = (TextView) findViewById(ViewIds.articleQuoteAuthor);
+        authorView.setText(author);
+        authorView.setVisibility(author == null || author.trim().isEmpty() ? View.GONE : View.VISIBLE);
+    }
+}
