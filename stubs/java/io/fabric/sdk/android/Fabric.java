@@ -8,7 +8,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public class Fabric {
-    private static volatile Fabric singleton;
     private final List<Kit> kits;
 
     private Fabric(List<Kit> kits) {
@@ -16,11 +15,6 @@ public class Fabric {
     }
 
     public static Fabric with(Context context, Kit... kits) {
-        singleton = new Fabric(Arrays.asList(kits));
-        return singleton;
-    }
-
-    public static boolean isInitialized() {
-        return singleton != null;
+        return new Fabric(Arrays.asList(kits));
     }
 }
