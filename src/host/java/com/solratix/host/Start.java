@@ -1,11 +1,14 @@
 package com.solratix.host;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,7 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Starts the app the way its host does: the content-server stand-in on this machine, then
  * Robolectric creates the manifest's Application and launches its LAUNCHER activity. Prints what
- * the home screen holds and saves a picture of it as home-screen.png in the folder it is given.
+ * each tab of the home screen shows, opens the first news card and the first video the way a tap
+ * does, and saves a picture of the home screen as home-screen.png in the folder it is given.
  */
 public final class Start {
 
@@ -52,21 +56,17 @@ public final class Start {
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
-            Class<? extends Activity> home = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(home, launcher).setup().get();
-            View page = null;
-            for (int i = 0; i < 100 && (page == null || !(hasCards(page))); i++) {
-                Thread.sleep(100);
-                ShadowLooper.idleMainLooper();
-                page = activity.findViewById(ViewIds.sectionRecyclerView);
+            FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(
+                    Class.forName(info.activityInfo.name).asSubclass(Activity.class), launcher).setup().get();
+            System.out.println("Toolbar: " + ((TextView) home.findViewById(ViewIds.toolbarTitle)).getText());
+            TabLayout tabs = (TabLayout) home.findViewById(ViewIds.tabLayoutHome);
+            for (int i = tabs.getTabCount() - 1; i >= 0; i--) {
+                tabs.getTabAt(i).select();
+                View page = waitForPage(home, i);
+                System.out.println("== Tab: " + tabs.getTabAt(i).getText());
+                printTexts(page);
             }
-            System.out.println("Toolbar: " + ((TextView) activity.findViewById(ViewIds.toolbarTitle)).getText());
-            TabLayout tabs = (TabLayout) activity.findViewById(ViewIds.tabLayoutHome);
-            for (int i = 0; i < tabs.getTabCount(); i++) {
-                System.out.println("Tab: " + tabs.getTabAt(i).getText());
-            }
-            printCardTitles(page);
-            View screen = activity.getWindow().getDecorView();
+            View screen = home.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
             screen.draw(new Canvas(bitmap));
             String png = System.getProperty("start.out") + "/home-screen.png";
@@ -74,21 +74,50 @@ public final class Start {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("Screen: " + png);
+            System.out.println("== Tap on the first card");
+            open(home, ((View) waitForPage(home, 0).findViewById(ViewIds.newsTitle).getParent()));
+            tabs.getTabAt(tabs.getTabCount() - 1).select();
+            System.out.println("== Tap on the first video");
+            open(home, waitForPage(home, tabs.getTabCount() - 1).findViewById(ViewIds.videoTitle));
         }
 
-        private static boolean hasCards(View page) {
-            return page instanceof ViewGroup && ((ViewGroup) page).getChildCount() > 0;
-        }
-
-        private static void printCardTitles(View view) {
-            if (view == null) {
-                return;
+        /** The page of the given tab, once its list shows rows. */
+        private static View waitForPage(FragmentActivity home, int tab) throws InterruptedException {
+            for (int i = 0; ; i++) {
+                ShadowLooper.idleMainLooper();
+                View page = home.getSupportFragmentManager()
+                        .findFragmentByTag("android:switcher:" + ViewIds.homeViewPager + ":" + tab).getView();
+                View list = page == null ? null : page.findViewById(ViewIds.sectionRecyclerView);
+                list = list != null ? list : page == null ? null : page.findViewById(ViewIds.collectionRecyclerView);
+                list = list != null ? list : page == null ? null : page.findViewById(ViewIds.videosRecyclerView);
+                if (i == 100 || (list != null && ((ViewGroup) list).getChildCount() > 0)) {
+                    return page;
+                }
+                Thread.sleep(100);
             }
-            if (view.getId() == ViewIds.newsTitle) {
-                System.out.println("Card: " + ((TextView) view).getText());
+        }
+
+        /** Clicks the card holding the view and prints the screen that the click starts. */
+        private static void open(Activity home, View view) throws Exception {
+            while (!view.hasOnClickListeners()) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+            Intent intent = shadowOf(home).getNextStartedActivity();
+            Activity next = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            Thread.sleep(1000);
+            ShadowLooper.idleMainLooper();
+            System.out.println(next.getClass().getSimpleName() + ":");
+            printTexts(next.getWindow().getDecorView());
+        }
+
+        private static void printTexts(View view) {
+            if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+                System.out.println("  " + ((TextView) view).getText().toString().trim().replace('\n', ' '));
             } else if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    printCardTitles(((ViewGroup) view).getChildAt(i));
+                    printTexts(((ViewGroup) view).getChildAt(i));
                 }
             }
         }
