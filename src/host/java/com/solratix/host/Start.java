@@ -1,7 +1,5 @@
 package com.solratix.host;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -31,9 +29,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app the way its host does: the content-server stand-in on this machine, then
- * Robolectric creates the manifest's Application and launches its LAUNCHER activity. Prints what
- * each tab of the home screen shows, opens the first news card and the first video the way a tap
- * does, and saves a picture of the home screen as home-screen.png in the folder it is given.
+ * Robolectric creates the manifest's Application and launches its LAUNCHER activity. Prints the
+ * toolbar title and what each tab of the home screen shows, and saves a picture of the home screen
+ * as home-screen.png in the folder it is given.
  */
 public final class Start {
 
@@ -74,11 +72,6 @@ public final class Start {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("Screen: " + png);
-            System.out.println("== Tap on the first card");
-            open(home, ((View) waitForPage(home, 0).findViewById(ViewIds.newsTitle).getParent()));
-            tabs.getTabAt(tabs.getTabCount() - 1).select();
-            System.out.println("== Tap on the first video");
-            open(home, waitForPage(home, tabs.getTabCount() - 1).findViewById(ViewIds.videoTitle));
         }
 
         /** The page of the given tab, once its list shows rows. */
@@ -95,21 +88,6 @@ public final class Start {
                 }
                 Thread.sleep(100);
             }
-        }
-
-        /** Clicks the card holding the view and prints the screen that the click starts. */
-        private static void open(Activity home, View view) throws Exception {
-            while (!view.hasOnClickListeners()) {
-                view = (View) view.getParent();
-            }
-            view.performClick();
-            Intent intent = shadowOf(home).getNextStartedActivity();
-            Activity next = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            Thread.sleep(1000);
-            ShadowLooper.idleMainLooper();
-            System.out.println(next.getClass().getSimpleName() + ":");
-            printTexts(next.getWindow().getDecorView());
         }
 
         private static void printTexts(View view) {

@@ -17,6 +17,9 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.google.gson.Gson;
 import com.solratix.ViewIds;
 import com.solratix.adapter.ArticleAdapter;
@@ -26,7 +29,9 @@ import com.solratix.model.ArticleItem;
 import com.solratix.model.Video;
 
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +41,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
+
+import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
@@ -102,15 +109,49 @@ public class VideoPlayerTest {
     }
 
     @Test
-    public void fullscreenHidesTitleBarAndLeavingShowsIt() throws Exception {
-        open();
-        FullscreenListener listener = new FullscreenListener(controller.get());
-        View toolbar = controller.get().findViewById(ViewIds.primaryToolbar);
+    public void youTubeAddressPlaysInTheYouTubePlayerWhoseFullScreenHidesTheTitleBar() throws Exception {
+        List<String> logged = new ArrayList<>();
+        Timber.Tree tree = new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                logged.add(message);
+            }
+        };
+        Timber.plant(tree);
+        try {
+            // A blank "v" is still a YouTube address; the player reports the error and it is logged.
+            open("https://m.youtube.com/watch?v=");
+            assertEquals(Collections.singletonList("Error while playing youtube video: NOT_PLAYABLE"), logged);
+            logged.clear();
+            YouTubePlayer player = open("https://youtu.be/Hb4rT9qLm2s");
+            assertEquals(Collections.emptyList(), logged);
+            View toolbar = controller.get().findViewById(ViewIds.primaryToolbar);
+            player.setFullscreen(true);
+            assertEquals(View.GONE, toolbar.getVisibility());
+            player.setFullscreen(false);
+            assertEquals(View.VISIBLE, toolbar.getVisibility());
+        } finally {
+            Timber.uproot(tree);
+        }
+    }
 
-        listener.onFullscreen(true);
-        assertEquals(View.GONE, toolbar.getVisibility());
-        listener.onFullscreen(false);
-        assertEquals(View.VISIBLE, toolbar.getVisibility());
+    /** Opens the player screen for a YouTube address; returns the player of its YouTube fragment. */
+    private YouTubePlayer open(String youTubeUrl) throws Exception {
+        Intent intent = new Intent().putExtra("url", new URL(youTubeUrl)).putExtra("title", "Barrier");
+        controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        YouTubePlayer[] player = new YouTubePlayer[1];
+        ((YouTubePlayerSupportFragment) controller.get().getSupportFragmentManager().findFragmentById(ViewIds.videoFrame))
+                .initialize("", new YouTubePlayer.OnInitializedListener() {
+                    @Override
+                    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer initialized, boolean wasRestored) {
+                        player[0] = initialized;
+                    }
+
+                    @Override
+                    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+                    }
+                });
+        return player[0];
     }
 
     @Test

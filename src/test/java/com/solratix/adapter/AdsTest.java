@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.res.Resources;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -82,21 +80,11 @@ public class AdsTest {
     }
 
     @Test
+    @Config(qualifiers = "sw720dp-xhdpi")
     public void moreThanTwoColumnsTakeTheLeaderboard() {
         Context app = RuntimeEnvironment.getApplication();
-        Resources base = app.getResources();
-        Resources threeColumns = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
-            @Override
-            public int getInteger(int id) {
-                return id == R.integer.news_feed_column_count ? 3 : super.getInteger(id);
-            }
-        };
-        AdCardView card = new AdCardView(new ContextWrapper(app) {
-            @Override
-            public Resources getResources() {
-                return threeColumns;
-            }
-        });
+        assertEquals(3, app.getResources().getInteger(R.integer.news_feed_column_count));
+        AdCardView card = new AdCardView(app);
         FrameLayout frame = card.findViewById(ViewIds.adViewFrame);
         PublisherAdView ad = (PublisherAdView) frame.getChildAt(0);
         assertArrayEquals(new AdSize[] {AdSize.LEADERBOARD}, ad.getAdSizes());

@@ -98,7 +98,12 @@ public class ArticleViewerTest {
         assertEquals("Rain cut off three towns.", text(summary.findViewById(ViewIds.articleSummary)));
         // Job 15: "HH:mm zzz, E d MMMM yyyy"; noon UTC keeps the day in nearly every zone.
         assertTrue(text(summary.findViewById(ViewIds.articleDate)).matches("\\d\\d:\\d\\d \\S+, Fri 14 March 2025"));
-        assertEquals("Maya", text(row(activity, 3).findViewById(ViewIds.articleAuthorName)));
+        TextView name = row(activity, 3).findViewById(ViewIds.articleAuthorName);
+        TextView bio = row(activity, 3).findViewById(ViewIds.articleAuthorBio);
+        assertEquals("Maya", text(name));
+        // The row is made in code with wrap_content width; name and bio still get one line each.
+        assertTrue(name.getWidth() > 0 && bio.getWidth() > 0);
+        assertEquals(1, name.getLineCount() * bio.getLineCount());
         assertEquals("Crews worked as the weather service ", text(row(activity, 4)));
 
         pager(activity).setCurrentItem(2);
