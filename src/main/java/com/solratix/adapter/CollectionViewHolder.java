@@ -31,7 +31,8 @@ public final class CollectionViewHolder extends RecyclerView.ViewHolder {
 
    public final void bind(CollectionItem collectionItem) {
       Intrinsics.checkParameterIsNotNull(collectionItem, "collectionItem");
-      // An empty URL template skips loading entirely and leaves the image view untouched.
+      // An empty URL template loads nothing and clears the image view, so a recycled holder does
+      // not keep or later receive the previous item's picture.
       boolean isValidUrl = collectionItem.getDisplayImage().getImageUrlTemplate().length() > 0;
       if(isValidUrl) {
          RequestCreator request = Picasso.with(this.itemView.getContext()).load(collectionItem.getDisplayImage().getImageUrl());
@@ -41,6 +42,9 @@ public final class CollectionViewHolder extends RecyclerView.ViewHolder {
          } else {
             request.into(imageView);
          }
+      } else {
+         Picasso.with(this.itemView.getContext()).cancelRequest(imageView);
+         imageView.setImageDrawable(null);
       }
 
       titleView.setText(collectionItem.getName());

@@ -40,6 +40,7 @@ final class FetchOnSubscribe<T> implements SingleOnSubscribe<T> {
             String message = null;
             if(response != null) {
                 message = response.message();
+                response.close();
             }
 
             emitter.onError((Throwable)(new Error(message)));

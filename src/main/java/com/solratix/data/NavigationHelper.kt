@@ -61,11 +61,10 @@ class NavigationHelper(lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserve
     fun readCache() : Navigation? {
         return try {
             // Any exception, including the missing file on first run, is logged and returns null.
-            val inputStream = FileInputStream(cacheFile())
-            val reader = InputStreamReader(inputStream, "utf-8")
-            val nav = Gson().fromJson<Navigation>(reader, Navigation::class.java)
-            inputStream.close()
-            nav
+            FileInputStream(cacheFile()).use { inputStream ->
+                val reader = InputStreamReader(inputStream, "utf-8")
+                Gson().fromJson<Navigation>(reader, Navigation::class.java)
+            }
         } catch (e: Exception) {
             Timber.e(e, "Error loading navigation from cache")
             Crashlytics.logException(e)
@@ -76,7 +75,7 @@ class NavigationHelper(lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserve
 
     fun readBundledNavigation() : Navigation {
         val inputStream = JazeeraApplication.appContext.assets.open(NAVIGATION_FILENAME)
-        val json = inputStream.bufferedReader().readText()
+        val json = inputStream.bufferedReader().use { it.readText() }
         return Gson().fromJson<Navigation>(json, Navigation::class.java);
     }
 

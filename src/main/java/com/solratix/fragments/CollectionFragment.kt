@@ -44,8 +44,8 @@ class CollectionFragment : Fragment() {
         // Pull-to-refresh and try-again bypass the cache. Only the first load accepts cached data.
         this.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshCollection).setOnRefreshListener(CollectionRefreshListener(this))
         collectionViewModel = ViewModelProviders.of(this, CollectionViewModelFactory()).get(CollectionDataViewModel::class.java)
-        collectionViewModel.collectionGroup.observe(this, CollectionGroupObserver<CollectionGroup>(this))
-        collectionViewModel.loadState.observe(this, CollectionStateObserver<LoadState>(this))
+        collectionViewModel.collectionGroup.observe(viewLifecycleOwner, CollectionGroupObserver<CollectionGroup>(this))
+        collectionViewModel.loadState.observe(viewLifecycleOwner, CollectionStateObserver<LoadState>(this))
         this.requireView().findViewById<LoadingView>(ViewIds.collectionLoadingView).setOnTryAgainListener(CollectionClickListener(this))
         loadData(CacheAcceptance.ACCEPT_CACHE)
     }

@@ -67,11 +67,11 @@ class SectionFragment : Fragment() {
         // Create the view model.
         sectionViewModel = ViewModelProviders.of(this, SectionViewModelFactory()).get(SectionDataViewModel::class.java)
 
-        // Both observers use the fragment as lifecycle owner, so updates arrive only while it is
-        // active.
-        sectionViewModel.getSectionGroup().observe(this, SectionGroupObserver<ArticleGroup>(this))
+        // Both observers use the view's lifecycle owner, so updates arrive only while it is active
+        // and a view made again after the back stack does not add a second pair.
+        sectionViewModel.getSectionGroup().observe(viewLifecycleOwner, SectionGroupObserver<ArticleGroup>(this))
 
-        sectionViewModel.loadState.observe(this, SectionStateObserver<LoadState>(this))
+        sectionViewModel.loadState.observe(viewLifecycleOwner, SectionStateObserver<LoadState>(this))
 
         // Create view objects.
         val spanCount = resources.getInteger(R.integer.news_feed_column_count)

@@ -62,9 +62,9 @@ class VideoListFragment : Fragment() {
         // Create view model.
         videosViewModel = ViewModelProviders.of(this, VideosViewModelFactory()).get(VideosViewModel::class.java)
 
-        videosViewModel.videoGroup.observe(this, VideoGroupObserver<VideoGroup>(this))
+        videosViewModel.videoGroup.observe(viewLifecycleOwner, VideoGroupObserver<VideoGroup>(this))
 
-        videosViewModel.loadState.observe(this, VideoStateObserver<LoadState>(this))
+        videosViewModel.loadState.observe(viewLifecycleOwner, VideoStateObserver<LoadState>(this))
 
         // Create view objects. 
         adapter = VideoListAdapter()

@@ -94,9 +94,10 @@ class VideoPlayerFragment : Fragment() {
         // Pause the video if possible.
         if (videoView.canPause())
         {
-            videoView.pause()
+            // Only a video that is playing now is resumed on return; one the user paused stays.
+            wasPlaying = videoView.isPlaying
 
-            wasPlaying = true
+            videoView.pause()
         }
 
         super.onPause()
@@ -106,7 +107,7 @@ class VideoPlayerFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        // Check if the video was paused in onPause.
+        // Check if the video was playing when onPause paused it.
         if (wasPlaying) {
 
             // Resume video.

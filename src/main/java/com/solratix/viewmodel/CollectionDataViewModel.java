@@ -32,15 +32,18 @@ public final class CollectionDataViewModel extends ViewModel {
     }
 
     /**
-     * Each call replaces the stored handle, so onCleared reaches only the handle from the latest
-     * load.
+     * Each call disposes the handle of an earlier load before replacing it, so a result still on
+     * its way can't overwrite a newer one, and onCleared reaches the latest load.
      */
     public final void loadCollection(URL url, CacheAcceptance cacheAcceptance) {
+        if (this.subscription != null) {
+            this.subscription.dispose();
+        }
+        this.loadState.postValue(LoadState.LOADING);
         // Results reach the private publish methods through the handlers, which call dispatchGroup
         // and dispatchError.
         Disposable subscription = this.repository.fetchCollectionGroup(url, cacheAcceptance).subscribe((Consumer) new CollectionSuccessHandler(this), (Consumer) new CollectionErrorHandler(this));
         this.subscription = subscription;
-        this.loadState.postValue(LoadState.LOADING);
     }
 
     /**

@@ -32,15 +32,18 @@ public final class SectionDataViewModel extends ViewModel {
     }
 
     /**
-     * Each call replaces the stored handle, so onCleared reaches only the handle from the latest
-     * load.
+     * Each call disposes the handle of an earlier load before replacing it, so a result still on
+     * its way can't overwrite a newer one, and onCleared reaches the latest load.
      */
     public final void loadSection(URL url, CacheAcceptance cacheAcceptance) {
+        if (this.subscription != null) {
+            this.subscription.dispose();
+        }
+        this.loadState.postValue(LoadState.LOADING);
         // Results reach the private publish methods through SectionSuccessHandler and
         // SectionErrorHandler.
         Disposable subscription = this.repository.fetchArticleGroup(url, cacheAcceptance).subscribe((Consumer) new SectionSuccessHandler(this), (Consumer) new SectionErrorHandler(this));
         this.subscription = subscription;
-        this.loadState.postValue(LoadState.LOADING);
     }
 
     /**

@@ -32,15 +32,18 @@ public final class VideosViewModel extends ViewModel {
     }
 
     /**
-     * Each call replaces the stored handle, so onCleared reaches only the handle from the latest
-     * load.
+     * Each call disposes the handle of an earlier load before replacing it, so a result still on
+     * its way can't overwrite a newer one, and onCleared reaches the latest load.
      */
     public final void loadVideos(URL url, CacheAcceptance cacheAcceptance) {
+        if (this.subscription != null) {
+            this.subscription.dispose();
+        }
+        this.loadState.postValue(LoadState.LOADING);
         // Results reach the private publish methods through VideoSuccessHandler and
         // VideoErrorHandler.
         Disposable subscription = this.repository.fetchVideoGroup(url, cacheAcceptance).subscribe((Consumer) new VideoSuccessHandler(this), (Consumer) new VideoErrorHandler(this));
         this.subscription = subscription;
-        this.loadState.postValue(LoadState.LOADING);
     }
 
     /**

@@ -46,6 +46,8 @@ public final class ArticleAuthorView extends ConstraintLayout {
 
     public final void setData(Author author) {
         if (author != null) {
+            // VISIBLE (0) again, in case an earlier null author hid the view.
+            setVisibility(0);
             bindAuthor(author);
         } else {
             // A null author hides the whole view with GONE (8).

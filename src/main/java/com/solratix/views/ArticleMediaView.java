@@ -29,7 +29,7 @@ public final class ArticleMediaView extends ConstraintLayout {
     private ArticleMediaClickListener clickListener;
     private String caption;
     /**
-     * Set only by bindImage (false) and bindVideo (true).
+     * Set by bindImage (false), bindVideo (true) and bindItem without a main image (false).
      */
     private boolean hasVideo;
 
@@ -87,10 +87,16 @@ public final class ArticleMediaView extends ConstraintLayout {
 
     public final ArticleMediaView bindItem(ArticleItem articleItem, boolean z) {
         applyTopPadding(z);
-        // A null or empty main image URL hides the overlay and caption. It leaves the image, the
-        // video and hasVideo from any earlier bind untouched.
+        // A null or empty main image URL hides the overlay and caption, and drops the image, the
+        // video and hasVideo of any earlier bind, so nothing old is shown or clicked.
         int theTransformedURL = articleItem.getMainImageUrl() == null || ((CharSequence) articleItem.getMainImageUrl()).length() == 0 ? 1 : 0;
         if (theTransformedURL != 0) {
+            this.image = null;
+            this.video = null;
+            this.hasVideo = false;
+            ((ImageView) findCachedView(ViewIds.articleImageCaptionInfo)).setVisibility(8);
+            Picasso.with(getContext()).cancelRequest((ImageView) findCachedView(ViewIds.articleImage));
+            ((ImageView) findCachedView(ViewIds.articleImage)).setImageDrawable(null);
             ImageView imageView = (ImageView) findCachedView(ViewIds.articleVideoOverlay);
             imageView.setVisibility(8);
             TextView textView = (TextView) findCachedView(ViewIds.articleImageCaption);

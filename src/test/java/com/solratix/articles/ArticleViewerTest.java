@@ -29,6 +29,7 @@ import com.solratix.activities.WebViewActivity;
 import com.solratix.adapter.LinkSpan;
 import com.solratix.data.ArticleStore;
 import com.solratix.model.ArticleItem;
+import com.solratix.views.ArticleAuthorView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -104,6 +105,11 @@ public class ArticleViewerTest {
         // The row is made in code with wrap_content width; name and bio still get one line each.
         assertTrue(name.getWidth() > 0 && bio.getWidth() > 0);
         assertEquals(1, name.getLineCount() * bio.getLineCount());
+        // A row hidden for a null author shows again for the next one.
+        ArticleAuthorView author = (ArticleAuthorView) row(activity, 3);
+        author.setData(null);
+        author.setData(ArticleJson.article(ArticleJson.RICH).getAuthor());
+        assertEquals(View.VISIBLE, author.getVisibility());
         assertEquals("Crews worked as the weather service ", text(row(activity, 4)));
 
         pager(activity).setCurrentItem(2);

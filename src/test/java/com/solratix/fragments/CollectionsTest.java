@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solratix.R;
@@ -62,6 +65,11 @@ public class CollectionsTest extends FeedServerTest {
         assertEquals("Regions", text(list.getChildAt(3), ViewIds.groupTitle));
         assertEquals("Coast", text(list.getChildAt(4), ViewIds.titleCollection));
         assertNull(list.getChildAt(4).findViewById(ViewIds.categoryCollection));
+        // A holder bound again to an item with no image drops the picture it showed before.
+        ImageView image = list.getChildAt(1).findViewById(ViewIds.imgCollection);
+        image.setImageDrawable(new ColorDrawable(Color.RED));
+        list.getAdapter().onBindViewHolder(list.getChildViewHolder(list.getChildAt(1)), 1);
+        assertNull(image.getDrawable());
         assertEquals(View.GONE, activity.findViewById(ViewIds.collectionLoadingView).getVisibility());
         // The section is named by the item's category, else by its name.
         for (String[] expected : new String[][] {{"1", "Climate", "/climate"}, {"2", "Voices", "/voices"}}) {

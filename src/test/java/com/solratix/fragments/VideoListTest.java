@@ -13,6 +13,14 @@ import android.widget.TextView;
 
 import com.solratix.ViewIds;
 import com.solratix.activities.VideoPlayerActivity;
+import com.solratix.data.CacheAcceptance;
+import com.solratix.data.ContentRepository;
+import com.solratix.viewmodel.LoadState;
+import com.solratix.viewmodel.VideosViewModel;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -114,6 +122,22 @@ public class VideoListTest {
         assertEquals("Live now", intent.getStringExtra("title"));
         card(1).performClick();
         assertEquals("", shadowOf(activity).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    @Test
+    public void answerDeliveredDuringSubscriptionEndsInSuccess() throws Exception {
+        lists.add(new MockResponse().setBody(videos()));
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            VideosViewModel model = new VideosViewModel(new ContentRepository());
+            model.loadVideos(server.url("/videos.json").url(), CacheAcceptance.ACCEPT_FRESH);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(LoadState.SUCCESS, model.getLoadState().getValue());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            RxAndroidPlugins.reset();
+        }
     }
 
     @Test
