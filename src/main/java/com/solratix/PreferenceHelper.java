@@ -84,8 +84,7 @@ public final class PreferenceHelper {
       this.prefsName = "app_config";
       this.navDownloadTimeKey = "nav_download_time";
       this.fontSizeKey = "font_size";
-      // Mode 0 is Context.MODE_PRIVATE.
-      SharedPreferences sharedPreferences = context.getSharedPreferences(this.prefsName, 0);
+      SharedPreferences sharedPreferences = context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
       // Throws IllegalStateException if the platform returns null here.
       Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
       this.preferences = sharedPreferences;

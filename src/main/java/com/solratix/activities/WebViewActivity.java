@@ -39,8 +39,7 @@ public final class WebViewActivity extends AppCompatActivity {
         // finishes before any view is set up.
         if(sequence == null || StringsKt.isBlank(sequence)) {
             Timber.e("Webview activity called with an empty url");
-            // 0 is Toast.LENGTH_SHORT.
-            Toast toast = Toast.makeText((Context)this, (CharSequence)"Invalid url", 0);
+            Toast toast = Toast.makeText(this, "Invalid url", Toast.LENGTH_SHORT);
             toast.show();
             this.finish();
             return;

@@ -133,9 +133,9 @@ final class ArticleMediaViewHolder extends RecyclerView.ViewHolder implements Ar
    @Override
    public void onVideoClicked(Video video) {
       Intrinsics.checkParameterIsNotNull(video, "video");
-      // A null videoUrl shows a short toast (duration 0 is LENGTH_SHORT) and launches nothing.
+      // A null videoUrl shows a short toast and launches nothing.
       if (video.getVideoUrl() == null) {
-         Toast.makeText(ArticleAdapter.getInflater(this.adapter).getContext(), (CharSequence)"Video is not playable, please try later", 0).show();
+         Toast.makeText(ArticleAdapter.getInflater(this.adapter).getContext(), "Video is not playable, please try later", Toast.LENGTH_SHORT).show();
       } else {
          CharSequence caption = (CharSequence)video.getCaption();
          boolean captionBlank;

@@ -59,12 +59,11 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
       }
 
       ImageView icon = this.videoIcon;
-      byte visibility;
+      int visibility;
       if (item.headerContainsVideo()) {
-         // 0 and 8 are View.VISIBLE and View.GONE.
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       icon.setVisibility(visibility);

@@ -34,8 +34,8 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         }
 
         TextView liveStatus = this.liveStatusView;
-        // 0 is View.VISIBLE and 8 is View.GONE, so non-live cards give up the badge's space.
-        liveStatus.setVisibility(videoItem.isLive()?0:8);
+        // GONE, so non-live cards give up the badge's space.
+        liveStatus.setVisibility(videoItem.isLive() ? View.VISIBLE : View.GONE);
         TextView title = this.titleView;
         Picasso.with(title.getContext()).load(videoItem.getThumbnail().getImageUrl()).into(this.thumbnailView);
         View cardView = this.itemView;

@@ -1,6 +1,7 @@
 package com.solratix.ui;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,8 +21,8 @@ public final class ArticleTextSizer {
         Intrinsics.checkParameterIsNotNull(textView, "textView");
         int dimenSize = context.getResources().getDimensionPixelSize(R.dimen.article_content_text_size);
         int textSizeSetting = JazeeraApplication.accessor.getPreferenceHelper().getFontSize();
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the sum is not scaled again.
-        textView.setTextSize(0, (float)(dimenSize + textSizeSetting * 2));
+        // In pixels, so the sum is not scaled again.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(dimenSize + textSizeSetting * 2));
     }
 
     private ArticleTextSizer() {

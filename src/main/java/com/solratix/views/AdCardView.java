@@ -36,7 +36,7 @@ public final class AdCardView extends FrameLayout {
         super(context, attributeSet, i);
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_ad, this, true);
         // Fills the parent's width and wraps the content height.
-        setLayoutParams(new LayoutParams(-1, -2));
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         this.container = (FrameLayout) inflate.findViewById(ViewIds.adViewFrame);
         this.adView = new PublisherAdView(context);
         AdSize adSize;

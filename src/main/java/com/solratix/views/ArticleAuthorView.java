@@ -46,17 +46,17 @@ public final class ArticleAuthorView extends ConstraintLayout {
 
     public final void setData(Author author) {
         if (author != null) {
-            // VISIBLE (0) again, in case an earlier null author hid the view.
-            setVisibility(0);
+            // VISIBLE again, in case an earlier null author hid the view.
+            setVisibility(View.VISIBLE);
             bindAuthor(author);
         } else {
-            // A null author hides the whole view with GONE (8).
-            setVisibility(8);
+            // A null author hides the whole view with GONE.
+            setVisibility(View.GONE);
         }
     }
 
     /**
-     * Each part is set back to VISIBLE (0) when it has a value, so a reused view recovers from an
+     * Each part is set back to VISIBLE when it has a value, so a reused view recovers from an
      * earlier hidden state.
      */
     private final void bindAuthor(Author author) {
@@ -65,21 +65,21 @@ public final class ArticleAuthorView extends ConstraintLayout {
         int i = author.getName() == null || StringsKt.isBlank((CharSequence) author.getName()) ? 1 : 0;
         if (i != 0) {
             TextView textView = (TextView) findCachedView(ViewIds.articleAuthorName);
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
             TextView textView = (TextView) findCachedView(ViewIds.articleAuthorName);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView = (TextView) findCachedView(ViewIds.articleAuthorName);
             textView.setText(author.getName());
         }
         i = author.getBio() == null || StringsKt.isBlank((CharSequence) author.getBio()) ? 1 : 0;
         if (i != 0) {
             TextView textView2 = (TextView) findCachedView(ViewIds.articleAuthorBio);
-            // Bio uses INVISIBLE (4), not GONE, so its space is kept when it is absent.
-            textView2.setVisibility(4);
+            // Bio uses INVISIBLE, not GONE, so its space is kept when it is absent.
+            textView2.setVisibility(View.INVISIBLE);
         } else {
             TextView textView2 = (TextView) findCachedView(ViewIds.articleAuthorBio);
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             textView2 = (TextView) findCachedView(ViewIds.articleAuthorBio);
             textView2.setText(author.getBio());
         }
@@ -90,13 +90,13 @@ public final class ArticleAuthorView extends ConstraintLayout {
         }
         if (z) {
             ImageView imageView = (ImageView) findCachedView(ViewIds.articleAuthorImage);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             // Loaded through a CircleTransform.
             Picasso.with(getContext()).load(author.getImageUrl()).transform(new CircleTransform()).into((ImageView) findCachedView(ViewIds.articleAuthorImage));
             return;
         }
         ImageView imageView2 = (ImageView) findCachedView(ViewIds.articleAuthorImage);
-        imageView2.setVisibility(8);
+        imageView2.setVisibility(View.GONE);
     }
 
     /**

@@ -71,7 +71,7 @@ public final class ArticleMediaView extends ConstraintLayout {
         // Read once. applyTopPadding uses it only when z is false.
         this.topPadding = context.getResources().getDimensionPixelSize(R.dimen.article_media_top_padding);
         LayoutInflater.from(context).inflate(R.layout.view_article_media, this, true);
-        setLayoutParams(new LayoutParams(-1, -2));
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setOnClickListener(new MediaClickHandler(this));
         ((ImageView) findCachedView(ViewIds.articleImageCaptionInfo)).setOnClickListener(new CaptionInfoClickHandler(this, context));
     }
@@ -94,13 +94,13 @@ public final class ArticleMediaView extends ConstraintLayout {
             this.image = null;
             this.video = null;
             this.hasVideo = false;
-            ((ImageView) findCachedView(ViewIds.articleImageCaptionInfo)).setVisibility(8);
+            ((ImageView) findCachedView(ViewIds.articleImageCaptionInfo)).setVisibility(View.GONE);
             Picasso.with(getContext()).cancelRequest((ImageView) findCachedView(ViewIds.articleImage));
             ((ImageView) findCachedView(ViewIds.articleImage)).setImageDrawable(null);
             ImageView imageView = (ImageView) findCachedView(ViewIds.articleVideoOverlay);
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             TextView textView = (TextView) findCachedView(ViewIds.articleImageCaption);
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
             ArticleHeader header;
             // A null header passes null to bindVideo or bindImage, which then only adjust padding.
@@ -130,23 +130,23 @@ public final class ArticleMediaView extends ConstraintLayout {
             }
             if (z2) {
                 ImageView imageView = (ImageView) findCachedView(ViewIds.articleImageCaptionInfo);
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 TextView textView = (TextView) findCachedView(ViewIds.articleImageCaption);
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return;
             }
         }
-        ((ImageView) findCachedView(ViewIds.articleImageCaptionInfo)).setVisibility(8);
+        ((ImageView) findCachedView(ViewIds.articleImageCaptionInfo)).setVisibility(View.GONE);
         String str2 = str;
         z2 = str2 == null || StringsKt.isBlank((CharSequence) str2);
         TextView textView2;
         if (z2) {
             textView2 = (TextView) findCachedView(ViewIds.articleImageCaption);
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
             return;
         }
         textView2 = (TextView) findCachedView(ViewIds.articleImageCaption);
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
         textView2 = (TextView) findCachedView(ViewIds.articleImageCaption);
         textView2.setText(str);
     }
@@ -158,7 +158,7 @@ public final class ArticleMediaView extends ConstraintLayout {
             this.image = image;
             this.hasVideo = false;
             ImageView imageView = (ImageView) findCachedView(ViewIds.articleVideoOverlay);
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             bindCaption(image.getCaption(), z);
             loadImage(image.getImageUrl());
         }
@@ -172,7 +172,7 @@ public final class ArticleMediaView extends ConstraintLayout {
             this.hasVideo = true;
             this.video = video;
             ImageView imageView = (ImageView) findCachedView(ViewIds.articleVideoOverlay);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             bindCaption(video.getCaption(), z);
             loadImage(video.getVideoThumbnail());
         }
