@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Body row, bound with its typeInfos value through TextBlockViewHolder.
  */
 final class ArticleBodyViewHolder extends TextBlockViewHolder {
-   final ArticleAdapter adapter2;
+   final ArticleAdapter adapter;
 
    public ArticleBodyViewHolder(ArticleAdapter adapter, View itemView) {
       super(adapter, itemView);
       Intrinsics.checkParameterIsNotNull(itemView, "itemView");
-      this.adapter2 = adapter;
+      this.adapter = adapter;
    }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Title row, bound with its typeInfos value through TextBlockViewHolder.
  */
 final class ArticleTitleViewHolder extends TextBlockViewHolder {
-   final ArticleAdapter adapter3;
+   final ArticleAdapter adapter;
 
    public ArticleTitleViewHolder(ArticleAdapter adapter, View itemView) {
       super(adapter, itemView);
       Intrinsics.checkParameterIsNotNull(itemView, "itemView");
-      this.adapter3 = adapter;
+      this.adapter = adapter;
    }
 }

@@ -5,12 +5,12 @@ package com.solratix.adapter;
  * null.
  */
 public final class ArticleTypeInfo {
-   final ArticleItemsBuilder adapter;
+   final ArticleItemsBuilder builder;
    private final int type;
    private final Object value;
 
    public ArticleTypeInfo(ArticleItemsBuilder builder, int type, Object value) {
-      this.adapter = builder;
+      this.builder = builder;
       this.type = type;
       this.value = value;
    }

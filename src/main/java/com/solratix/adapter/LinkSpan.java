@@ -10,12 +10,12 @@ import com.solratix.activities.WebViewLauncher;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkSpan extends URLSpan {
-   final ArticleItemsBuilder adapter;
+   final ArticleItemsBuilder builder;
    final String linkText;
 
    LinkSpan(ArticleItemsBuilder builder, String linkText, String url) {
       super(url);
-      this.adapter = builder;
+      this.builder = builder;
       this.linkText = linkText;
    }
 
@@ -26,7 +26,7 @@ public final class LinkSpan extends URLSpan {
    public void onClick(View widget) {
       Intrinsics.checkParameterIsNotNull(widget, "widget");
       WebViewLauncher launcher = WebViewActivity.companion;
-      Context context = ArticleItemsBuilder.getContext(this.adapter);
+      Context context = ArticleItemsBuilder.getContext(this.builder);
       String url = this.getURL();
       Intrinsics.checkExpressionValueIsNotNull(url, "getURL()");
       launcher.openUrl(context, url);

@@ -12,14 +12,14 @@ import kotlin.reflect.KDeclarationContainer;
         /**
          * The receiver is the fragment passed to the constructor.
          */
-        public final boolean handleError(MediaPlayer p1, int p2, int p3) {
-            return ((VideoPlayerFragment)this.receiver).showErrorDialog(p1, p2, p3);
+        public final boolean handleError(MediaPlayer mediaPlayer, int what, int extra) {
+            return ((VideoPlayerFragment)this.receiver).showErrorDialog(mediaPlayer, what, extra);
         }
 
         @Override
-        public Object invoke(Object p1, Object p2, Object p3) {
+        public Object invoke(Object mediaPlayer, Object what, Object extra) {
             // The two integer arguments arrive boxed and are unboxed here.
-            return this.handleError((MediaPlayer)p1, ((Number)p2).intValue(), ((Number)p3).intValue());
+            return this.handleError((MediaPlayer)mediaPlayer, ((Number)what).intValue(), ((Number)extra).intValue());
         }
 
         @Override

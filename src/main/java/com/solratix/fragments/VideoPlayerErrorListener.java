@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function3;
         }
 
         @Override
-        public final boolean onError(MediaPlayer p1, int p2, int p3) {
-            Object result = this.function.invoke(p1, p2, p3);
+        public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+            Object result = this.function.invoke(mediaPlayer, what, extra);
             // True tells MediaPlayer the error was handled.
             return ((Boolean)result).booleanValue();
         }

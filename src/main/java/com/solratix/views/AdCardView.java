@@ -32,12 +32,12 @@ public final class AdCardView extends FrameLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public AdCardView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        View inflate = LayoutInflater.from(context).inflate(R.layout.view_ad, this, true);
+    public AdCardView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_ad, this, true);
         // Fills the parent's width and wraps the content height.
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        this.container = (FrameLayout) inflate.findViewById(ViewIds.adViewFrame);
+        this.container = (FrameLayout) view.findViewById(ViewIds.adViewFrame);
         this.adView = new PublisherAdView(context);
         AdSize adSize;
         // More than two news-feed columns selects AdSize.LEADERBOARD. Two or fewer selects AdSize.MEDIUM_RECTANGLE.
@@ -68,9 +68,9 @@ public final class AdCardView extends FrameLayout {
         Timber.d("Ad size: h=" + height + " w=" + width);
     }
 
-    // Bits of i2 mark the arguments that take their default values.
-    public AdCardView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    // Bits of defaultMask mark the arguments that take their default values.
+    public AdCardView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultMask, DefaultConstructorMarker marker) {
+        this(context, (defaultMask & 2) != 0 ? null : attributeSet, (defaultMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public final void loadAd() {

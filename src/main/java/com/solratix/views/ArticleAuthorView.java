@@ -34,14 +34,14 @@ public final class ArticleAuthorView extends ConstraintLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public ArticleAuthorView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ArticleAuthorView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.view_article_author, this, true);
     }
 
-    // Bits of i2 mark the arguments that take their default values.
-    public ArticleAuthorView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    // Bits of defaultMask mark the arguments that take their default values.
+    public ArticleAuthorView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultMask, DefaultConstructorMarker marker) {
+        this(context, (defaultMask & 2) != 0 ? null : attributeSet, (defaultMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public final void setData(Author author) {
@@ -60,10 +60,10 @@ public final class ArticleAuthorView extends ConstraintLayout {
      * earlier hidden state.
      */
     private final void bindAuthor(Author author) {
-        boolean z = true;
+        boolean hasImage = true;
         // A name that is null, or that is blank, counts as absent.
-        int i = author.getName() == null || StringsKt.isBlank((CharSequence) author.getName()) ? 1 : 0;
-        if (i != 0) {
+        boolean absent = author.getName() == null || StringsKt.isBlank(author.getName());
+        if (absent) {
             TextView textView = (TextView) findCachedView(ViewIds.articleAuthorName);
             textView.setVisibility(View.GONE);
         } else {
@@ -72,31 +72,31 @@ public final class ArticleAuthorView extends ConstraintLayout {
             textView = (TextView) findCachedView(ViewIds.articleAuthorName);
             textView.setText(author.getName());
         }
-        i = author.getBio() == null || StringsKt.isBlank((CharSequence) author.getBio()) ? 1 : 0;
-        if (i != 0) {
-            TextView textView2 = (TextView) findCachedView(ViewIds.articleAuthorBio);
+        absent = author.getBio() == null || StringsKt.isBlank(author.getBio());
+        if (absent) {
+            TextView textView = (TextView) findCachedView(ViewIds.articleAuthorBio);
             // Bio uses INVISIBLE, not GONE, so its space is kept when it is absent.
-            textView2.setVisibility(View.INVISIBLE);
+            textView.setVisibility(View.INVISIBLE);
         } else {
-            TextView textView2 = (TextView) findCachedView(ViewIds.articleAuthorBio);
-            textView2.setVisibility(View.VISIBLE);
-            textView2 = (TextView) findCachedView(ViewIds.articleAuthorBio);
-            textView2.setText(author.getBio());
+            TextView textView = (TextView) findCachedView(ViewIds.articleAuthorBio);
+            textView.setVisibility(View.VISIBLE);
+            textView = (TextView) findCachedView(ViewIds.articleAuthorBio);
+            textView.setText(author.getBio());
         }
-        // z ends up true only when the image URL passes the same presence test.
-        i = author.getImageUrl() == null || StringsKt.isBlank((CharSequence) author.getImageUrl()) ? 1 : 0;
-        if (i != 0) {
-            z = false;
+        // hasImage ends up true only when the image URL passes the same presence test.
+        absent = author.getImageUrl() == null || StringsKt.isBlank(author.getImageUrl());
+        if (absent) {
+            hasImage = false;
         }
-        if (z) {
+        if (hasImage) {
             ImageView imageView = (ImageView) findCachedView(ViewIds.articleAuthorImage);
             imageView.setVisibility(View.VISIBLE);
             // Loaded through a CircleTransform.
             Picasso.with(getContext()).load(author.getImageUrl()).transform(new CircleTransform()).into((ImageView) findCachedView(ViewIds.articleAuthorImage));
             return;
         }
-        ImageView imageView2 = (ImageView) findCachedView(ViewIds.articleAuthorImage);
-        imageView2.setVisibility(View.GONE);
+        ImageView imageView = (ImageView) findCachedView(ViewIds.articleAuthorImage);
+        imageView.setVisibility(View.GONE);
     }
 
     /**

@@ -43,32 +43,30 @@ public final class ArticleMediaView extends ConstraintLayout {
     /**
      * Static accessors that expose the private binding state outside the instance.
      */
-    public static final boolean isVideo(ArticleMediaView $receiver) {
-        return $receiver.hasVideo;
+    public static final boolean isVideo(ArticleMediaView view) {
+        return view.hasVideo;
     }
 
-    public static final ArticleMediaClickListener getClickListener(ArticleMediaView $receiver) {
-        return $receiver.clickListener;
+    public static final ArticleMediaClickListener getClickListener(ArticleMediaView view) {
+        return view.clickListener;
     }
 
-    public static final Video getVideo(ArticleMediaView $receiver) {
-        Video video = $receiver.video;
-        return video;
+    public static final Video getVideo(ArticleMediaView view) {
+        return view.video;
     }
 
-    public static final Image getImage(ArticleMediaView $receiver) {
-        Image image = $receiver.image;
-        return image;
+    public static final Image getImage(ArticleMediaView view) {
+        return view.image;
     }
 
-    public static final String getCaption(ArticleMediaView $receiver) {
-        return $receiver.caption;
+    public static final String getCaption(ArticleMediaView view) {
+        return view.caption;
     }
 
-    public ArticleMediaView(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i);
-        this.mode = i2;
-        // Read once. applyTopPadding uses it only when z is false.
+    public ArticleMediaView(Context context, AttributeSet attributeSet, int defStyleAttr, int mode) {
+        super(context, attributeSet, defStyleAttr);
+        this.mode = mode;
+        // Read once. applyTopPadding uses it only when isFirst is false.
         this.topPadding = context.getResources().getDimensionPixelSize(R.dimen.article_media_top_padding);
         LayoutInflater.from(context).inflate(R.layout.view_article_media, this, true);
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -80,17 +78,17 @@ public final class ArticleMediaView extends ConstraintLayout {
         return this.mode;
     }
 
-    // Bits of i3 mark the arguments that take their default values.
-    public ArticleMediaView(Context context, AttributeSet attributeSet, int i, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i3 & 2) != 0 ? null : attributeSet, (i3 & 4) != 0 ? 0 : i, i2);
+    // Bits of defaultMask mark the arguments that take their default values.
+    public ArticleMediaView(Context context, AttributeSet attributeSet, int defStyleAttr, int mode, int defaultMask, DefaultConstructorMarker marker) {
+        this(context, (defaultMask & 2) != 0 ? null : attributeSet, (defaultMask & 4) != 0 ? 0 : defStyleAttr, mode);
     }
 
-    public final ArticleMediaView bindItem(ArticleItem articleItem, boolean z) {
-        applyTopPadding(z);
+    public final ArticleMediaView bindItem(ArticleItem articleItem, boolean isFirst) {
+        applyTopPadding(isFirst);
         // A null or empty main image URL hides the overlay and caption, and drops the image, the
         // video and hasVideo of any earlier bind, so nothing old is shown or clicked.
-        int theTransformedURL = articleItem.getMainImageUrl() == null || ((CharSequence) articleItem.getMainImageUrl()).length() == 0 ? 1 : 0;
-        if (theTransformedURL != 0) {
+        boolean noMainImage = articleItem.getMainImageUrl() == null || articleItem.getMainImageUrl().length() == 0;
+        if (noMainImage) {
             this.image = null;
             this.video = null;
             this.hasVideo = false;
@@ -106,10 +104,10 @@ public final class ArticleMediaView extends ConstraintLayout {
             // A null header passes null to bindVideo or bindImage, which then only adjust padding.
             if (articleItem.headerContainsVideo()) {
                 header = articleItem.getHeader();
-                bindVideo(header != null ? header.getVideo() : null, z);
+                bindVideo(header != null ? header.getVideo() : null, isFirst);
             } else {
                 header = articleItem.getHeader();
-                bindImage(header != null ? header.getImage() : null, z);
+                bindImage(header != null ? header.getImage() : null, isFirst);
             }
         }
         return this;
@@ -118,17 +116,16 @@ public final class ArticleMediaView extends ConstraintLayout {
     /**
      * caption is stored even when null, replacing any earlier value.
      */
-    private final void bindCaption(String str, boolean z) {
-        this.caption = str;
-        boolean z2 = true;
-        // With z true, a caption that is not null and not blank shows only the info
+    private final void bindCaption(String caption, boolean isFirst) {
+        this.caption = caption;
+        boolean hasCaption = true;
+        // With isFirst true, a caption that is not null and not blank shows only the info
         // icon. Otherwise the icon is hidden and the text shows unless the caption is absent.
-        if (z) {
-            CharSequence charSequence = str;
-            if (charSequence == null || StringsKt.isBlank(charSequence)) {
-                z2 = false;
+        if (isFirst) {
+            if (caption == null || StringsKt.isBlank(caption)) {
+                hasCaption = false;
             }
-            if (z2) {
+            if (hasCaption) {
                 ImageView imageView = (ImageView) findCachedView(ViewIds.articleImageCaptionInfo);
                 imageView.setVisibility(View.VISIBLE);
                 TextView textView = (TextView) findCachedView(ViewIds.articleImageCaption);
@@ -137,59 +134,58 @@ public final class ArticleMediaView extends ConstraintLayout {
             }
         }
         ((ImageView) findCachedView(ViewIds.articleImageCaptionInfo)).setVisibility(View.GONE);
-        String str2 = str;
-        z2 = str2 == null || StringsKt.isBlank((CharSequence) str2);
-        TextView textView2;
-        if (z2) {
-            textView2 = (TextView) findCachedView(ViewIds.articleImageCaption);
-            textView2.setVisibility(View.GONE);
+        boolean noCaption = caption == null || StringsKt.isBlank(caption);
+        TextView captionView;
+        if (noCaption) {
+            captionView = (TextView) findCachedView(ViewIds.articleImageCaption);
+            captionView.setVisibility(View.GONE);
             return;
         }
-        textView2 = (TextView) findCachedView(ViewIds.articleImageCaption);
-        textView2.setVisibility(View.VISIBLE);
-        textView2 = (TextView) findCachedView(ViewIds.articleImageCaption);
-        textView2.setText(str);
+        captionView = (TextView) findCachedView(ViewIds.articleImageCaption);
+        captionView.setVisibility(View.VISIBLE);
+        captionView = (TextView) findCachedView(ViewIds.articleImageCaption);
+        captionView.setText(caption);
     }
 
-    public final ArticleMediaView bindImage(Image image, boolean z) {
-        applyTopPadding(z);
+    public final ArticleMediaView bindImage(Image image, boolean isFirst) {
+        applyTopPadding(isFirst);
         // A null image changes only the padding. Earlier bound state stays.
         if (image != null) {
             this.image = image;
             this.hasVideo = false;
             ImageView imageView = (ImageView) findCachedView(ViewIds.articleVideoOverlay);
             imageView.setVisibility(View.GONE);
-            bindCaption(image.getCaption(), z);
+            bindCaption(image.getCaption(), isFirst);
             loadImage(image.getImageUrl());
         }
         return this;
     }
 
-    public final ArticleMediaView bindVideo(Video video, boolean z) {
-        applyTopPadding(z);
+    public final ArticleMediaView bindVideo(Video video, boolean isFirst) {
+        applyTopPadding(isFirst);
         if (video != null) {
             // The overlay is shown only for video. bindImage hides it again.
             this.hasVideo = true;
             this.video = video;
             ImageView imageView = (ImageView) findCachedView(ViewIds.articleVideoOverlay);
             imageView.setVisibility(View.VISIBLE);
-            bindCaption(video.getCaption(), z);
+            bindCaption(video.getCaption(), isFirst);
             loadImage(video.getVideoThumbnail());
         }
         return this;
     }
 
-    private final void applyTopPadding(boolean z) {
-        // z true drops the top padding. z false applies article_media_top_padding. Left, right and
-        // bottom padding are kept.
-        int i = z ? 0 : this.topPadding;
-        setPadding(getPaddingLeft(), i, getPaddingRight(), getPaddingBottom());
+    private final void applyTopPadding(boolean isFirst) {
+        // isFirst true drops the top padding. isFirst false applies article_media_top_padding. Left,
+        // right and bottom padding are kept.
+        int top = isFirst ? 0 : this.topPadding;
+        setPadding(getPaddingLeft(), top, getPaddingRight(), getPaddingBottom());
     }
 
-    private final void loadImage(String str) {
+    private final void loadImage(String url) {
         // A null URL skips the load, so the ImageView keeps whatever it showed before.
-        if (str != null) {
-            Picasso.with(getContext()).load(str).into((ImageView) findCachedView(ViewIds.articleImage));
+        if (url != null) {
+            Picasso.with(getContext()).load(url).into((ImageView) findCachedView(ViewIds.articleImage));
         }
     }
 
@@ -206,14 +202,14 @@ public final class ArticleMediaView extends ConstraintLayout {
      * The map is created on first use. A view swapped out after its first lookup would be returned
      * stale. A null result is retried on later calls.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -17,14 +17,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class ArticleQuoteView extends FrameLayout {
 
-    public ArticleQuoteView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ArticleQuoteView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.view_article_quote, this, true);
     }
 
-    // Bits of i2 mark the arguments that take their default values.
-    public ArticleQuoteView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    // Bits of defaultMask mark the arguments that take their default values.
+    public ArticleQuoteView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultMask, DefaultConstructorMarker marker) {
+        this(context, (defaultMask & 2) != 0 ? null : attributeSet, (defaultMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public final void setQuote(String text, String author) {
