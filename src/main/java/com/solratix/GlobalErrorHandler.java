@@ -10,8 +10,8 @@ import io.reactivex.functions.Consumer;
  * Global RxJava error handler. It only reports to Crashlytics and never rethrows, so errors that
  * reach it do not end the process.
  */
-final class GlobalErrorHandler<T> implements Consumer<Throwable> {
-   public static final GlobalErrorHandler instance = new GlobalErrorHandler<>();
+final class GlobalErrorHandler implements Consumer<Throwable> {
+   public static final GlobalErrorHandler instance = new GlobalErrorHandler();
 
    @Override
    public final void accept(Throwable throwable) {

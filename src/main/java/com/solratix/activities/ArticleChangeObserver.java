@@ -6,7 +6,7 @@ import com.solratix.model.ArticleItem;
 
 import java.util.ArrayList;
 
-final class ArticleChangeObserver<T> implements Observer {
+final class ArticleChangeObserver implements Observer {
     final ArticleViewActivity activity;
 
     @Override

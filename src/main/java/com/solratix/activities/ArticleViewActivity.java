@@ -95,7 +95,7 @@ public final class ArticleViewActivity extends AppCompatActivity {
         }
         // Results reach displayArticles through this observer, which is tied to this activity's
         // lifecycle.
-        viewModel.getArticles().observe((LifecycleOwner) this, (Observer)(new ArticleChangeObserver<Object>(this)));
+        viewModel.getArticles().observe((LifecycleOwner) this, (Observer)(new ArticleChangeObserver(this)));
         viewModel = this.articleDataViewModel;
         if(viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("articleDataModelView");
@@ -171,8 +171,8 @@ public final class ArticleViewActivity extends AppCompatActivity {
                 articleIntentTitle.append(appName);
                 String chooserTitle = articleIntentTitle.toString();
                 // The chooser is titled "Share from " plus the app name.
-                Intent incomingIntent = Intent.createChooser(shareIntent, (CharSequence) chooserTitle);
-                activity.startActivity(incomingIntent);
+                Intent chooserIntent = Intent.createChooser(shareIntent, chooserTitle);
+                activity.startActivity(chooserIntent);
                 return true;
             }
             return super.onOptionsItemSelected(item);

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 /**
  * One shared instance drops every error without logging.
  */
-final class ErrorIgnoringConsumer<T> implements Consumer<Throwable> {
+final class ErrorIgnoringConsumer implements Consumer<Throwable> {
     public static final ErrorIgnoringConsumer INSTANCE;
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the home pager and tabs from a navigation result; a null result leaves the screen
  * unchanged.
  */
-final class HomeNavigationConsumer<T> implements Consumer<Navigation> {
+final class HomeNavigationConsumer implements Consumer<Navigation> {
     final HomeActivity activity;
 
     @Override

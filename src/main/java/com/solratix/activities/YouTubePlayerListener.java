@@ -2,8 +2,6 @@ package com.solratix.activities;
 
 import com.google.android.youtube.player.YouTubePlayer;
 
-import kotlin.jvm.internal.StringCompanionObject;
-
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +15,6 @@ public final class YouTubePlayerListener implements YouTubePlayer.PlayerStateCha
    public void onError(YouTubePlayer.ErrorReason errorReason) {
       // Only the error callback does anything. The reason is turned into text with String.valueOf,
       // so a null reason is reported as "null" instead of throwing.
-      StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       Object[] formatArgs = new Object[]{String.valueOf(errorReason)};
       String message = String.format("Error while playing youtube video: %s", Arrays.copyOf(formatArgs, formatArgs.length));
       Intrinsics.checkExpressionValueIsNotNull(message, "java.lang.String.format(format, *args)");

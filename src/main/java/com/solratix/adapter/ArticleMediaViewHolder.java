@@ -27,7 +27,6 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import kotlin.Unit;
 
 /**
  * Media row for view types 2, 5 and 6. It also handles image and video clicks from its
@@ -103,7 +102,6 @@ final class ArticleMediaViewHolder extends RecyclerView.ViewHolder implements Ar
       }
 
       Iterable imageIterable = (Iterable)((List)bodyImages);
-      Collection results = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(imageIterable, 10)));
       Iterator iterator = imageIterable.iterator();
 
       while(iterator.hasNext()) {
@@ -117,10 +115,8 @@ final class ArticleMediaViewHolder extends RecyclerView.ViewHolder implements Ar
          // A URL seen twice keeps its first position but takes the later caption. Example: header
          // A, then body B and A, gives keys [A, B] with A's body caption.
          captionsByUrl.put(imageUrl, caption);
-         results.add(Unit.INSTANCE);
       }
 
-      List resultList = (List)results;
       // The clicked URL's place in that order, e.g. 1 for B above, or -1 if the URL is not in the
       // map.
       int startIndex = CollectionsKt.indexOf((Iterable)captionsByUrl.keySet(), image.getImageUrl());

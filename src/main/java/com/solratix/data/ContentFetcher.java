@@ -2,7 +2,6 @@ package com.solratix.data;
 
 import com.crashlytics.android.Crashlytics;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import com.solratix.network.NetworkClient;
 import com.solratix.network.NetworkMonitor;
@@ -44,7 +43,6 @@ public final class ContentFetcher {
             Response response = NetworkClient.INSTANCE.getClient().newCall(request).execute();
             // A non-null cacheResponse() only adds a log line; the response is returned either way.
             if(response.cacheResponse() != null) {
-                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String format = "Data loaded from cache for: %s";
                 Object[] args = new Object[] { url.toString() };
                 String message = String.format(format, Arrays.copyOf(args, args.length));

@@ -8,8 +8,8 @@ import timber.log.Timber;
  * Stateless; it forwards each error to both Timber.e and Crashlytics.logException and does nothing
  * else.
  */
-final class ErrorConsumer<T> implements Consumer<Throwable> {
-    public static final ErrorConsumer INSTANCE = new ErrorConsumer<>();
+final class ErrorConsumer implements Consumer<Throwable> {
+    public static final ErrorConsumer INSTANCE = new ErrorConsumer();
 
     @Override
     public final void accept(Throwable error) {

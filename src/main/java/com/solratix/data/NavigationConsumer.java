@@ -10,7 +10,7 @@ import java.io.IOException;
  * Writes each received navigation through saveCache; an IOException from it propagates out of
  * accept.
  */
-final class NavigationConsumer<T> implements Consumer<Navigation> {
+final class NavigationConsumer implements Consumer<Navigation> {
     final NavigationHelper helper;
 
     @Override

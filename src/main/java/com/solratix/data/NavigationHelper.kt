@@ -34,12 +34,12 @@ class NavigationHelper(lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserve
     fun fetchNavigation() {
         // The fetch always skips the cache. A successful result replaces the saved copy, and an
         // error is only logged, so readers keep the previous cache or the bundled asset.
-        disposable = ContentFetcher.INSTANCE.fetch(URL("https://storage.example/app-content/navigation.json"), CacheAcceptance.ACCEPT_FRESH, Navigation::class.java).subscribe(NavigationConsumer<Navigation>(this), Consumer { Timber.e(it, "Error fetching navigation") })
+        disposable = ContentFetcher.INSTANCE.fetch(URL("https://storage.example/app-content/navigation.json"), CacheAcceptance.ACCEPT_FRESH, Navigation::class.java).subscribe(NavigationConsumer(this), Consumer { Timber.e(it, "Error fetching navigation") })
     }
 
     fun navigationSingle() : Single<Navigation> {
         // Prefer the cached copy, fall back to the navigation bundled in the assets
-        return Single.create(NavigationSource<Navigation>(this))
+        return Single.create(NavigationSource(this))
     }
 
     fun saveCache(navigation: Navigation?) {

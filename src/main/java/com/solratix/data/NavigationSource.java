@@ -12,17 +12,17 @@ import java.io.IOException;
 /**
  * Prefers the cached navigation and falls back to the bundled one when readCache returns null.
  */
-final class NavigationSource<T> implements SingleOnSubscribe<Navigation> {
+final class NavigationSource implements SingleOnSubscribe<Navigation> {
     final NavigationHelper helper;
 
     @Override
-    public final void subscribe(SingleEmitter<Navigation> it) throws IOException {
-        Intrinsics.checkParameterIsNotNull(it, "it");
+    public final void subscribe(SingleEmitter<Navigation> emitter) throws IOException {
+        Intrinsics.checkParameterIsNotNull(emitter, "emitter");
         Navigation navigation = this.helper.readCache();
         if(navigation != null) {
-            it.onSuccess(navigation);
+            emitter.onSuccess(navigation);
         } else {
-            it.onSuccess(this.helper.readBundledNavigation());
+            emitter.onSuccess(this.helper.readBundledNavigation());
         }
 
     }

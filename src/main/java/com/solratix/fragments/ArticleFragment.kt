@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable
 
 class ArticleFragment : Fragment() {
     private var disposable : Disposable? = null
-    private val observer = ArticleRecyclerUpdater<Any>(this)
+    private val observer = ArticleRecyclerUpdater(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_article, container, false)

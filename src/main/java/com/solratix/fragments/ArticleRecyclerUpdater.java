@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Ignores the value it receives and redraws every row of the article list.
  */
-final class ArticleRecyclerUpdater<T> implements Consumer<Object> {
+final class ArticleRecyclerUpdater implements Consumer<Object> {
     final ArticleFragment fragment;
 
     @Override

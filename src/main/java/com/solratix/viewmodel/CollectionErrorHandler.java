@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
  * Failure callback from loadCollection. It forwards through dispatchError because publishError is
  * private.
  */
-final class CollectionErrorHandler<T> implements Consumer<Throwable> {
+final class CollectionErrorHandler implements Consumer<Throwable> {
     final CollectionDataViewModel viewModel;
 
     CollectionErrorHandler(CollectionDataViewModel collectionDataViewModel) {
@@ -14,7 +14,6 @@ final class CollectionErrorHandler<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        CollectionDataViewModel collectionDataViewModel = this.viewModel;
-        CollectionDataViewModel.dispatchError(collectionDataViewModel, it);
+        CollectionDataViewModel.dispatchError(this.viewModel, it);
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
  * Success callback from loadCollection. It forwards the group through dispatchGroup because
  * publishGroup is private.
  */
-final class CollectionSuccessHandler<T> implements Consumer<CollectionGroup> {
+final class CollectionSuccessHandler implements Consumer<CollectionGroup> {
     final CollectionDataViewModel viewModel;
 
     CollectionSuccessHandler(CollectionDataViewModel collectionDataViewModel) {
@@ -16,7 +16,6 @@ final class CollectionSuccessHandler<T> implements Consumer<CollectionGroup> {
 
     @Override
     public final void accept(CollectionGroup it) {
-        CollectionDataViewModel collectionDataViewModel = this.viewModel;
-        CollectionDataViewModel.dispatchGroup(collectionDataViewModel, it);
+        CollectionDataViewModel.dispatchGroup(this.viewModel, it);
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
  * Failure callback from loadSection. It forwards through dispatchError because publishError is
  * private.
  */
-final class SectionErrorHandler<T> implements Consumer<Throwable> {
+final class SectionErrorHandler implements Consumer<Throwable> {
     final SectionDataViewModel viewModel;
 
     SectionErrorHandler(SectionDataViewModel sectionDataViewModel) {
@@ -14,7 +14,6 @@ final class SectionErrorHandler<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        SectionDataViewModel sectionDataViewModel = this.viewModel;
-        SectionDataViewModel.dispatchError(sectionDataViewModel, it);
+        SectionDataViewModel.dispatchError(this.viewModel, it);
     }
 }

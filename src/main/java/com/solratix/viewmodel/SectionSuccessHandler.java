@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
  * Success callback from loadSection. It forwards through dispatchGroup because publishGroup is
  * private.
  */
-final class SectionSuccessHandler<T> implements Consumer<ArticleGroup> {
+final class SectionSuccessHandler implements Consumer<ArticleGroup> {
     final SectionDataViewModel viewModel;
 
     SectionSuccessHandler(SectionDataViewModel sectionDataViewModel) {
@@ -16,7 +16,6 @@ final class SectionSuccessHandler<T> implements Consumer<ArticleGroup> {
 
     @Override
     public final void accept(ArticleGroup it) {
-        SectionDataViewModel sectionDataViewModel = this.viewModel;
-        SectionDataViewModel.dispatchGroup(sectionDataViewModel, it);
+        SectionDataViewModel.dispatchGroup(this.viewModel, it);
     }
 }

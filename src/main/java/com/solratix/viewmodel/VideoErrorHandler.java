@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
  * Failure callback from loadVideos. It forwards through dispatchError, since publishError is
  * private.
  */
-final class VideoErrorHandler<T> implements Consumer<Throwable> {
+final class VideoErrorHandler implements Consumer<Throwable> {
     final VideosViewModel viewModel;
 
     VideoErrorHandler(VideosViewModel videosViewModel) {
@@ -14,7 +14,6 @@ final class VideoErrorHandler<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        VideosViewModel videosViewModel = this.viewModel;
-        VideosViewModel.dispatchError(videosViewModel, it);
+        VideosViewModel.dispatchError(this.viewModel, it);
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
  * Success callback from loadVideos. It forwards through dispatchGroup, since publishGroup is
  * private.
  */
-final class VideoSuccessHandler<T> implements Consumer<VideoGroup> {
+final class VideoSuccessHandler implements Consumer<VideoGroup> {
     final VideosViewModel viewModel;
 
     VideoSuccessHandler(VideosViewModel videosViewModel) {
@@ -16,7 +16,6 @@ final class VideoSuccessHandler<T> implements Consumer<VideoGroup> {
 
     @Override
     public final void accept(VideoGroup it) {
-        VideosViewModel videosViewModel = this.viewModel;
-        VideosViewModel.dispatchGroup(videosViewModel, it);
+        VideosViewModel.dispatchGroup(this.viewModel, it);
     }
 }
