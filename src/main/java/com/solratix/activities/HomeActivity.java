@@ -71,7 +71,7 @@ public final class HomeActivity extends AppCompatActivity {
     }
 
     private final void loadNavigationIfNeeded() {
-        // The fetch runs only when getInstance() returns true. Otherwise only what
+        // The fetch runs only when isDownloadTimeExpired() returns true. Otherwise only what
         // navigationSingle delivers on its own reaches the tabs.
         if(JazeeraApplication.accessor.getPreferenceHelper().isDownloadTimeExpired()) {
             NavigationHelper helper = this.navigationHelper;

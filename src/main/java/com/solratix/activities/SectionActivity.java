@@ -19,7 +19,7 @@ import java.net.URL;
  */
 public final class SectionActivity extends AppCompatActivity {
 
-    public static final SectionLauncher Companion = new SectionLauncher(null);
+    public static final SectionLauncher companion = new SectionLauncher(null);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -27,7 +27,6 @@ import timber.log.Timber;
 public final class VideoPlayerActivity extends AppCompatActivity implements YouTubePlayer.OnInitializedListener {
 
     public static final VideoLauncher companion = new VideoLauncher(null);
-    public static final VideoLauncher Companion = companion;
 
     private String youTubeVideoId;
 

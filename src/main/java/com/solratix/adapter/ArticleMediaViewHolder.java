@@ -154,7 +154,7 @@ final class ArticleMediaViewHolder extends RecyclerView.ViewHolder implements Ar
             title = videoCaption;
          }
 
-         VideoLauncher videoLauncher = VideoPlayerActivity.Companion;
+         VideoLauncher videoLauncher = VideoPlayerActivity.companion;
          Context context = ArticleAdapter.getInflater(this.adapter).getContext();
          Intrinsics.checkExpressionValueIsNotNull(context, "inflater.context");
          videoLauncher.launch(context, video.getVideoUrl(), title);

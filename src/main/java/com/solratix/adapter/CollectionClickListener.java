@@ -28,7 +28,7 @@ final class CollectionClickListener implements View.OnClickListener {
          sectionName = this.item.getName();
       }
 
-      SectionLauncher launcher = SectionActivity.Companion;
+      SectionLauncher launcher = SectionActivity.companion;
       View itemView = this.holder.itemView;
       Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
       Context context = itemView.getContext();

@@ -89,7 +89,7 @@ class VideoListFragment : Fragment() {
         }
 
         // Check network state.
-        if (adapter.itemCount > 0 && !NetworkMonitor.isConnected()) {
+        if (adapter.itemCount > 0 && !NetworkMonitor.isOnline()) {
 
             Toast.makeText(context, R.string.error_no_network, Toast.LENGTH_SHORT).show()
 

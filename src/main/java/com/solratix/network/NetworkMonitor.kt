@@ -13,7 +13,5 @@ object NetworkMonitor {
 
     fun isOnline(): Boolean = connectivityManager.activeNetworkInfo?.isConnected == true
 
-    fun isConnected(): Boolean = isOnline()
-
     fun isMetered(): Boolean = connectivityManager.isActiveNetworkMetered
 }
