@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5-10 and 15: the article viewer as a news-card click opens it. */
+/** The article viewer as a news-card click opens it: pages, rows, font size, share, links, gallery and dates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class ArticleViewerTest {
@@ -97,7 +97,7 @@ public class ArticleViewerTest {
         assertEquals("Floods close roads", text(row(activity, 1)));
         View summary = row(activity, 2);
         assertEquals("Rain cut off three towns.", text(summary.findViewById(ViewIds.articleSummary)));
-        // Job 15: "HH:mm zzz, E d MMMM yyyy"; noon UTC keeps the day in nearly every zone.
+        // "HH:mm zzz, E d MMMM yyyy"; noon UTC keeps the day in nearly every zone.
         assertTrue(text(summary.findViewById(ViewIds.articleDate)).matches("\\d\\d:\\d\\d \\S+, Fri 14 March 2025"));
         TextView name = row(activity, 3).findViewById(ViewIds.articleAuthorName);
         TextView bio = row(activity, 3).findViewById(ViewIds.articleAuthorBio);

@@ -1,6 +1,6 @@
-// Stand-in for play-services-ads' com.google.android.gms.ads.AdSize (not served here), which the
-// first commit calls com.google.android.gms.ads.f_2. AdCardView uses two sizes (f_2.d for more than
-// two feed columns, f_2.e otherwise) and reads width (b()) and height (a()) in dp.
+// Stand-in for play-services-ads' com.google.android.gms.ads.AdSize (not served here). AdCardView
+// uses two sizes (LEADERBOARD for more than two feed columns, MEDIUM_RECTANGLE otherwise) and reads
+// their width and height in dp.
 package com.google.android.gms.ads;
 
 public final class AdSize {

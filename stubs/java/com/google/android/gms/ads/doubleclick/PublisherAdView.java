@@ -1,8 +1,8 @@
 // Stand-in for play-services-ads' com.google.android.gms.ads.doubleclick.PublisherAdView (not
 // served here). A plain FrameLayout that shows nothing and loads nothing from a network: it records
 // the ad sizes, ad unit id and request it is given and counts its pause/resume/destroy calls, which
-// the getters below expose. AdCardView calls setAdSizes, setAdUnitId, loadAd (first commit: a(d_2)),
-// resume (d()), pause (c()) and destroy (a()).
+// the getters below expose. AdCardView calls setAdSizes, setAdUnitId, loadAd, resume, pause and
+// destroy.
 package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
