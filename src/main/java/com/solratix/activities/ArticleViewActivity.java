@@ -154,17 +154,16 @@ public final class ArticleViewActivity extends AppCompatActivity {
                 ViewPager pager = (ViewPager) findCachedView(ViewIds.articleViewPager);
                 Intrinsics.checkExpressionValueIsNotNull(pager, "articleViewPager");
                 ArticleItem articleItem = (ArticleItem) articleList.get(pager.getCurrentItem());
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra("android.intent.extra.TITLE", articleItem.getTitle());
-                shareIntent.putExtra("android.intent.extra.SUBJECT", articleItem.getTitle());
+                shareIntent.putExtra(Intent.EXTRA_TITLE, articleItem.getTitle());
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, articleItem.getTitle());
                 // Shared text is the title, " - ", then the short URL.
                 StringBuilder titleText = new StringBuilder();
                 titleText.append(articleItem.getTitle());
                 titleText.append(" - ");
                 titleText.append(articleItem.getLinks().getShortUrl());
-                shareIntent.putExtra("android.intent.extra.TEXT", titleText.toString());
-                ArticleViewActivity activity = this;
+                shareIntent.putExtra(Intent.EXTRA_TEXT, titleText.toString());
                 StringBuilder articleIntentTitle = new StringBuilder();
                 articleIntentTitle.append("Share from ");
                 String appName = this.getString(R.string.app_name);
@@ -172,7 +171,7 @@ public final class ArticleViewActivity extends AppCompatActivity {
                 String chooserTitle = articleIntentTitle.toString();
                 // The chooser is titled "Share from " plus the app name.
                 Intent chooserIntent = Intent.createChooser(shareIntent, chooserTitle);
-                activity.startActivity(chooserIntent);
+                this.startActivity(chooserIntent);
                 return true;
             }
             return super.onOptionsItemSelected(item);

@@ -42,8 +42,7 @@ public final class CollectionDataViewModel extends ViewModel {
         this.loadState.postValue(LoadState.LOADING);
         // Results reach the private publish methods through the handlers, which call dispatchGroup
         // and dispatchError.
-        Disposable subscription = this.repository.fetchCollectionGroup(url, cacheAcceptance).subscribe((Consumer) new CollectionSuccessHandler(this), (Consumer) new CollectionErrorHandler(this));
-        this.subscription = subscription;
+        this.subscription = this.repository.fetchCollectionGroup(url, cacheAcceptance).subscribe((Consumer) new CollectionSuccessHandler(this), (Consumer) new CollectionErrorHandler(this));
     }
 
     /**

@@ -42,8 +42,7 @@ public final class SectionDataViewModel extends ViewModel {
         this.loadState.postValue(LoadState.LOADING);
         // Results reach the private publish methods through SectionSuccessHandler and
         // SectionErrorHandler.
-        Disposable subscription = this.repository.fetchArticleGroup(url, cacheAcceptance).subscribe((Consumer) new SectionSuccessHandler(this), (Consumer) new SectionErrorHandler(this));
-        this.subscription = subscription;
+        this.subscription = this.repository.fetchArticleGroup(url, cacheAcceptance).subscribe((Consumer) new SectionSuccessHandler(this), (Consumer) new SectionErrorHandler(this));
     }
 
     /**

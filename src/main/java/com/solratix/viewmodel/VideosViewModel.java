@@ -42,8 +42,7 @@ public final class VideosViewModel extends ViewModel {
         this.loadState.postValue(LoadState.LOADING);
         // Results reach the private publish methods through VideoSuccessHandler and
         // VideoErrorHandler.
-        Disposable subscription = this.repository.fetchVideoGroup(url, cacheAcceptance).subscribe((Consumer) new VideoSuccessHandler(this), (Consumer) new VideoErrorHandler(this));
-        this.subscription = subscription;
+        this.subscription = this.repository.fetchVideoGroup(url, cacheAcceptance).subscribe((Consumer) new VideoSuccessHandler(this), (Consumer) new VideoErrorHandler(this));
     }
 
     /**
