@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
 @RunWith(RobolectricTestRunner.class)
 public class NavigationRefreshTest {
     private final File cache = new File(RuntimeEnvironment.getApplication().getFilesDir(), "nav.json");
@@ -50,7 +52,7 @@ public class NavigationRefreshTest {
             assertTrue(cache.exists());
             assertFalse(preferences.isDownloadTimeExpired());
             assertEquals("Top News,Opinion,Explore,Video", HomeScreenTest.tabTitles(HomeScreenTest.startHome()));
-            assertEquals("/app-content/navigation.json", server.takeRequest(1).getPath());
+            assertEquals("/app-content/navigation.json", firstContentPath(server));
         }
     }
 
@@ -60,10 +62,19 @@ public class NavigationRefreshTest {
         File empty = Files.createTempDirectory("no-content").toFile();
         try (ContentServer server = new ContentServer(empty.toPath(), Paths.get(System.getProperty("stub.tls.dir"))).start(443)) {
             assertEquals("Kept", HomeScreenTest.tabTitles(HomeScreenTest.startHome()));
-            assertEquals("/app-content/navigation.json", server.takeRequest(1).getPath());
+            assertEquals("/app-content/navigation.json", firstContentPath(server));
         }
         assertEquals("Kept", HomeScreenTest.tabTitles(HomeScreenTest.startHome()));
         assertTrue(preferences.isDownloadTimeExpired());
+    }
+
+    /** Picasso loads on its own threads and may still retry an earlier test's image: skip those. */
+    private static String firstContentPath(ContentServer server) throws InterruptedException {
+        RecordedRequest request = server.takeRequest(1);
+        while (request != null && request.getPath().startsWith("/app-content/img/")) {
+            request = server.takeRequest(1);
+        }
+        return request == null ? null : request.getPath();
     }
 
     @Test
